@@ -1,0 +1,55 @@
+package com.ibm.identity.jaxb.certificate;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.NormalizedStringAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "EntityRefType", namespace = "http://www.iss.net/cml/mesa/common")
+public class EntityRefType {
+
+    @XmlAttribute(name = "UUID", required = true)
+    @XmlJavaTypeAdapter(NormalizedStringAdapter.class)
+    protected String uuid;
+    @XmlAttribute(name = "ObjType", required = true)
+    @XmlJavaTypeAdapter(NormalizedStringAdapter.class)
+    @XmlSchemaType(name = "normalizedString")
+    protected String objType;
+    
+    /**
+     * Gets the value of the uuid property.
+     * 
+     */
+    public String getUUID() {
+        return uuid;
+    }
+
+    /**
+     * Sets the value of the uuid property.
+     * 
+     */
+    public void setUUID(String value) {
+        this.uuid = value;
+    }
+
+    /**
+     * Gets the value of the objType property.
+     * 
+     */
+    public String getObjType() {
+        return objType;
+    }
+
+    /**
+     * Sets the value of the objType property.
+     * 
+     */
+    public void setObjType(String value) {
+        this.objType = value;
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.ibm.identity.jaxb.certificate;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for OpSecNames.
+ * 
+ * <p>
+ * The following schema fragment specifies the expected content contained within
+ * this class.
+ * <p>
+ * 
+ * <pre>
+ * &lt;simpleType name="OpSecNames">
+ *   &lt;restriction base="{http://www.w3.org/2001/XMLSchema}string">
+ *     &lt;enumeration value="DISABLED"/>
+ *     &lt;enumeration value="LockSrcAddr"/>
+ *     &lt;enumeration value="LockDestAddr"/>
+ *     &lt;enumeration value="LockSrcOrDestAddr"/>
+ *     &lt;enumeration value="LockService"/>
+ *   &lt;/restriction>
+ * &lt;/simpleType>
+ * </pre>
+ * 
+ */
+@XmlType(name = "OpSecNames")
+@XmlEnum
+public enum OpSecNames {
+
+    DISABLED("DISABLED"), @XmlEnumValue("LockSrcAddr")
+    LOCK_SRC_ADDR("LockSrcAddr"), @XmlEnumValue("LockDestAddr")
+    LOCK_DEST_ADDR("LockDestAddr"), @XmlEnumValue("LockSrcOrDestAddr")
+    LOCK_SRC_OR_DEST_ADDR("LockSrcOrDestAddr"), @XmlEnumValue("LockService")
+    LOCK_SERVICE("LockService");
+
+    private final String value;
+
+    OpSecNames(String v) {
+        value = v;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    public static OpSecNames fromValue(String v) {
+        for (OpSecNames c : OpSecNames.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.ibm.identity.jaxb.feature_object;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+* <p style="font-family: monospace">
+*		&lt;xsd:complexType name="OrderedNameValuePairList"&gt;<br>
+*			&lt;xsd:sequence&gt;<br>
+*				&lt;xsd:element name="param" type="OrderedNameValuePair" minOccurs="1" maxOccurs="unbounded" /&gt;<br>
+*			&lt;/xsd:sequence&gt;<br>
+*		&lt;/xsd:complexType&gt;
+* </p>
+*/
+@XmlAccessorType (XmlAccessType.FIELD)
+@XmlType (name="OrderedNameValuePairList", propOrder={"params"})
+public class OrderedNameValuePairList {
+	@XmlElement (name="param", required=true)
+	protected List<OrderedNameValuePair> params;
+
+	/**
+	 * Gets the value of the params property.
+	 *
+	 * <p>
+	 * This accessor method returns a reference to the live list,
+	 * not a snapshot. Therefore any modification you make to the
+	 * returned list will be present inside the JAXB object.
+	 * This is why there is not a <CODE>set</CODE> method for the params property.
+	 *
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * <pre>
+	 *    getParams().add(newItem);
+	 * </pre>
+	 *
+	 *
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list
+	 * {@link OrderedNameValuePair }
+	 *
+	 */
+	public List<OrderedNameValuePair> getParams() {
+		if( params == null ) {
+			params = new ArrayList<OrderedNameValuePair>();
+		}
+		return this.params;
+	}
+}

@@ -1,0 +1,65 @@
+package com.ibm.identity.jaxb.ldap_object;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.NormalizedStringAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "IPv6NetworkType", namespace = "http://www.iss.net/cml/mesa/common")
+public class IPv6NetworkType
+    extends EntityType
+{
+
+    @XmlAttribute(name = "Address", required = true)
+    @XmlJavaTypeAdapter(NormalizedStringAdapter.class)
+    protected String address;
+    @XmlAttribute(name = "PrefixLength", required = true)
+    @XmlJavaTypeAdapter(NormalizedStringAdapter.class)
+    protected String prefixLength;
+    @XmlAttribute(name = "GatewayAddress")
+    @XmlJavaTypeAdapter(NormalizedStringAdapter.class)
+    protected String gatewayAddress;
+    @XmlAttribute(name = "VLAN")
+    @XmlJavaTypeAdapter(NormalizedStringAdapter.class)
+    protected String vlan;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String value) {
+        this.address = value;
+    }
+
+    public String getPrefixLength() {
+        return prefixLength;
+    }
+
+    public void setPrefixLength(String value) {
+        this.prefixLength = value;
+    }
+
+    public String getGatewayAddress() {
+        return gatewayAddress;
+    }
+
+    public void setGatewayAddress(String value) {
+        this.gatewayAddress = value;
+    }
+
+    public String getVLAN() {
+        if (vlan == null) {
+            return "0";
+        } else {
+            return vlan;
+        }
+    }
+
+    public void setVLAN(String value) {
+        this.vlan = value;
+    }
+
+}

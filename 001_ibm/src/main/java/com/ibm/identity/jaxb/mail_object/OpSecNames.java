@@ -1,0 +1,54 @@
+package com.ibm.identity.jaxb.mail_object;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for OpSecNames.
+ * <p>
+ * <p>
+ * The following schema fragment specifies the expected content contained within
+ * this class. <* <xs:simpleType name="OpSecNames">
+ * <xs:restriction base="xs:string">
+ * <xs:enumeration value="DISABLED"/>
+ * <xs:enumeration value="LockSrcAddr"/>
+ * <xs:enumeration value="LockDestAddr"/>
+ * <xs:enumeration value="LockSrcOrDestAddr"/>
+ * <xs:enumeration value="LockService"/>
+ * </xs:restriction>
+ * </xs:simpleType> <*
+ */
+
+@XmlType(name = "OpSecNames")
+@XmlEnum
+public enum OpSecNames {
+
+	DISABLED("DISABLED"), @XmlEnumValue("LockSrcAddr")
+	LOCK_SRC_ADDR("LockSrcAddr"), @XmlEnumValue("LockDestAddr")
+	LOCK_DEST_ADDR("LockDestAddr"), @XmlEnumValue("LockSrcOrDestAddr")
+	LOCK_SRC_OR_DEST_ADDR("LockSrcOrDestAddr"), @XmlEnumValue("LockService")
+	LOCK_SERVICE("LockService");
+
+	private final String value;
+
+	OpSecNames(String v) {
+		value = v;
+	}
+
+	public String value() {
+		return value;
+	}
+
+	public static OpSecNames fromValue(String v) {
+		for (OpSecNames c : OpSecNames.values()) {
+			if (c.value.equals(v)) {
+				return c;
+			}
+		}
+
+		throw new IllegalArgumentException(v);
+	}
+
+}

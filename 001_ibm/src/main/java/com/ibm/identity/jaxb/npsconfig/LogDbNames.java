@@ -1,0 +1,37 @@
+package com.ibm.identity.jaxb.npsconfig;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlType(name = "LogDbNames")
+@XmlEnum
+public enum LogDbNames {
+
+    DISABLED("DISABLED"),
+    @XmlEnumValue("LogWithoutRaw")
+    LOG_WITHOUT_RAW("LogWithoutRaw"),
+    @XmlEnumValue("LogWithRaw")
+    LOG_WITH_RAW("LogWithRaw"),
+    @XmlEnumValue("LogFiltered")
+    LOG_FILTERED("LogFiltered");
+    private final String value;
+
+    LogDbNames(String v) {
+        value = v;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    public static LogDbNames fromValue(String v) {
+        for (LogDbNames c: LogDbNames.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.ibm.identity.jaxb.npsconfig;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+//Java class for OpSecNames.
+
+//The following schema fragment specifies the expected content contained within this class.
+
+//<simpleType name="OpSecNames">
+//	<restriction base="{http://www.w3.org/2001/XMLSchema}string">
+//		<enumeration value="DISABLED"/>
+//		<enumeration value="LockSrcAddr"/>
+//		<enumeration value="LockDestAddr"/>
+//		<enumeration value="LockSrcOrDestAddr"/>
+//		<enumeration value="LockService"/>
+//		</restriction>
+//		</simpleType>
+
+@XmlType(name = "OpSecNames")
+@XmlEnum
+public enum OpSecNames {
+
+	DISABLED("DISABLED"),
+
+	@XmlEnumValue("LockSrcAddr")
+	LOCK_SRC_ADDR("LockSrcAddr"),
+
+	@XmlEnumValue("LockDestAddr")
+	LOCK_DEST_ADDR("LockDestAddr"),
+
+	@XmlEnumValue("LockSrcOrDestAddr")
+	LOCK_SRC_OR_DEST_ADDR("LockSrcOrDestAddr"),
+
+	@XmlEnumValue("LockService")
+	LOCK_SERVICE("LockService");
+	private final String value;
+
+	OpSecNames(String v) {
+		value = v;
+	}
+
+	public String value() {
+		return value;
+	}
+
+	public static OpSecNames fromValue(String v) {
+		for (OpSecNames c : OpSecNames.values()) {
+			if (c.value.equals(v)) {
+				return c;
+			}
+		}
+		throw new IllegalArgumentException(v);
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.ibm.identity.jaxb.serverconfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "OrderedReadOnlyNameValuePairList", propOrder = { "params" })
+public class OrderedReadOnlyNameValuePairList {
+
+    @XmlElement(name = "param", required = true)
+    protected List<OrderedReadOnlyNameValuePair> params;
+
+    public List<OrderedReadOnlyNameValuePair> getParams() {
+        if (this.params == null) {
+            this.params = new ArrayList<OrderedReadOnlyNameValuePair>();
+        }
+        return this.params;
+    }
+
+}
