@@ -69,7 +69,7 @@ public class MailSender {
             props.put("mail.smtp.debug", "true");
             props.put("mail.transport.protocol", "smtp");
 
-            if (mailUtils.validateSTARTSSLConnection().equals("OK")) {
+            if (mailUtils.validateSTARTSSLConnection().equals("")) {
                 //STARTTLS is applicable
                 props.put("mail.smtp.ssl.enable", "false");
                 props.put("mail.smtp.starttls.enable", "true");

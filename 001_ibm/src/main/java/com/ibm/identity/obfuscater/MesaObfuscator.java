@@ -25,7 +25,7 @@ public class MesaObfuscator {
         if (plainText == null)
             return null;
 
-        byte[] password = "".getBytes("UTF-8");
+        byte[] password = "IdentityApplianceObfuscatorSeed.0123456789.abcdefghijklmnopqrst".getBytes("UTF-8");
         byte[] uidKeyBytes = DatatypeConverter.parseBase64Binary(uidKey);
 
         byte[] seed = new byte[PASSWORD_LENGTH];
@@ -65,7 +65,7 @@ public class MesaObfuscator {
             return cipherText;
         }
 
-        byte[] password = "".getBytes("UTF-8");
+        byte[] password = "IdentityApplianceObfuscatorSeed.0123456789.abcdefghijklmnopqrst".getBytes("UTF-8");
         byte[] uidKeyBytes = DatatypeConverter.parseBase64Binary(uidKey);
 
         byte[] seed = new byte[PASSWORD_LENGTH];
@@ -110,7 +110,7 @@ public class MesaObfuscator {
             return -1;
         }
 
-        byte[] password = "".getBytes("UTF-8");
+        byte[] password = "IdentityApplianceObfuscatorSeed.0123456789.abcdefghijklmnopqrst".getBytes("UTF-8");
 
         // new ks pwd
         byte[] uidKeyBytes = DatatypeConverter.parseBase64Binary(uidKey);
@@ -155,7 +155,7 @@ public class MesaObfuscator {
     }
 
     public static String getSettingsFileSecretKey() throws Exception {
-        byte[] password = "".getBytes("UTF-8");
+        byte[] password = "IdentityApplianceObfuscatorSeed.0123456789.abcdefghijklmnopqrst".getBytes("UTF-8");
         byte[] uidKeyBytes = DatatypeConverter.parseBase64Binary(uidKey);
         byte[] seed = new byte[PASSWORD_LENGTH];
         for (int i = 0; i < PASSWORD_LENGTH; i++) {
@@ -205,19 +205,19 @@ public class MesaObfuscator {
         }
     }
 
-    private static String uidKeyDefault = "";
+    private static String uidKeyDefault = "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA";
     private static String uidKey;
-    private static String OBFU_CERT_ALIAS = "";
+    private static String OBFU_CERT_ALIAS = "obfu";
     private static String SETTINGS_FILE_KEYSTORE = "/opt/ibm/identity/cert/settingsFileKeystore.jck";
     private static String SETTINGS_FILE_KEY_ALIAS = "settingsfilekey";
 
-    private static String STORETYPE_JKS = "";
+    private static String STORETYPE_JKS = "JKS";
     private static String STORETYPE_JCEKS = "JCEKS";
 
     static {
         try {
             FileInputStream fis = new FileInputStream(OBF_CONF);
-            uidKey = new Scanner(fis, "UTF-8").useDelimiter("").next();
+            uidKey = new Scanner(fis, "UTF-8").useDelimiter("\\A").next();
         } catch (Exception e) {
             uidKey = uidKeyDefault;
         }

@@ -196,7 +196,7 @@ public abstract class DatabaseService {
 		String retStr = ERROR_STATUS;
 		/* Query DB for row matching the name  */
 		PreparedStatement prepStmt = getOIDCStateQuery(table, name, column);
-		ArrayList<Map<String,String>> result = dbHelper.runGetQueryOnDB(prepStmt, new String[]{column});
+		ArrayList<Map<String,Object>> result = dbHelper.runGetQueryOnDB(prepStmt, new String[]{column});
 		_logger.debug(functionName, result.toString());
 
 		if(result.isEmpty()){

@@ -1029,14 +1029,15 @@ public class IdentityUtils {
 		String[] mesaCtlRemoveNodeCommand = new String[] { "mesa_config","isim.hard_remove_node",nodeName,primaryNodeName };
 
 		IdentityCommand command = null;
+		ArrayList<String> outputList = null;
 		try{
 			command = new IdentityCommand(mesaCtlRemoveNodeCommand);
+			outputList = command.getStdoutArray();
 		}catch(Exception e){
 			_logger.error(METHOD_NAME, "Exception caught while hard removing node "+nodeName +"" +e.getMessage());
 			return false;
 		}
 		
-		ArrayList<String> outputList = command.getStdoutArray();
 		
 		String nodeDeletionRequestId = "";
 		for (String withDeletionRequestId : outputList) {
@@ -1053,14 +1054,15 @@ public class IdentityUtils {
 		String METHOD_NAME="removeNodeFromDmgr";
 		String[] mesaCtlRemoveNodeCommand = new String[] { "mesa_config", "isim.remove_node", nodeName, primaryNodeName };
 		IdentityCommand command = null;
+		ArrayList<String> outputList = null;
 		try{
 			command = new IdentityCommand(mesaCtlRemoveNodeCommand);
+			outputList = command.getStdoutArray();
 		}catch(Exception e){
 			_logger.error(METHOD_NAME, "Exception caught while removing node "+nodeName +"" +e.getMessage());
 			return false;
 		}
 		
-		ArrayList<String> outputList = command.getStdoutArray();
 		
 		String nodeDeletionRequestId = "";
 		for (String withDeletionRequestId : outputList) {
@@ -1120,14 +1122,15 @@ public class IdentityUtils {
 		String[] mesaCtlRestartServerServerCommand = new String[] { "mesa_config","identity.server_control", "start", serverName };
 
 		IdentityCommand command = null;
+		ArrayList<String> outputList = null;
 		try{
 			command = new IdentityCommand(mesaCtlRestartServerServerCommand);
+			outputList = command.getStdoutArray();
 		}catch(Exception e){
 			_logger.error(METHOD_NAME, "Exception caught while starting Application Server : "+serverName+" :"  +e.getMessage());
 			return false;
 		}
 		
-		ArrayList<String> outputList = command.getStdoutArray();
 		
 		String startServerResponse = "";
 		for (String withStartServerResponse : outputList) {
@@ -1150,14 +1153,15 @@ public class IdentityUtils {
 		String[] mesaCtlStopServerCommand = new String[] { "mesa_config","identity.server_control", "stop", serverName };
 
 		IdentityCommand command = null;
+		ArrayList<String> outputList = null;
 		try{
 			command = new IdentityCommand(mesaCtlStopServerCommand);
+			outputList = command.getStdoutArray();
 		}catch(Exception e){
 			_logger.error(METHOD_NAME, "Exception caught while stopping Application Server : "+serverName+" :"  +e.getMessage());
 			return false;
 		}
 		
-		ArrayList<String> outputList = command.getStdoutArray();
 		boolean serverStopped = false;		
 		String stopServerResponse = "";
 		for (String withStopServerResponse : outputList) {
@@ -2264,7 +2268,7 @@ public class IdentityUtils {
 			{
 				vaPortSuffix = "";
 			}else{
-				vaPortSuffix = ""+vaPort;
+				vaPortSuffix = ":"+vaPort;
 			}
 		} catch (Exception e) {
 	

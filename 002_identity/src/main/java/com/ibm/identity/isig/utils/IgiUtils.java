@@ -8,7 +8,7 @@ import com.ibm.identity.utils.IdentityCommand;
 import com.ibm.identity.utils.IdentityHelper;
 import com.ibm.identity.utils.IdentityLogger;
 import com.ibm.identity.validators.SecurityCommonValidator;
-import com.ibm.mesa.policy.MesaObfuscator;
+import com.ibm.identity.obfuscater.MesaObfuscator;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,0 +1,63 @@
+package com.ibm.identity.igi.jaxb.sso_config;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.NormalizedStringAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+
+/**
+ * <p>
+ * Java class for DocumentBase complex type.
+ * 
+ * The following schema fragment specifies the expected content contained within
+ * this class.
+ * 
+ * <p>
+ * 
+ * &lt;pre&gt;
+ * &lt;complexType name="DocumentBase"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * &lt;/pre&gt;
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DocumentBase", namespace = "http://www.iss.net/cml/Core/DocumentBase")
+@XmlSeeAlso(PolicyBase.class)
+public class DocumentBase
+{
+
+    @XmlAttribute(name = "schema-version")
+    @XmlJavaTypeAdapter(NormalizedStringAdapter.class)
+    protected String schemaVersion;
+
+    /**
+     * Gets the value of the schemaVersion property.
+     * 
+     * possible object is {@link String }
+     * 
+     */
+    public String getSchemaVersion()
+    {
+        return schemaVersion;
+    }
+
+    /**
+     * Sets the value of the schemaVersion property.
+     * 
+     * allowed object is {@link String }
+     * 
+     */
+    public void setSchemaVersion(String value)
+    {
+        this.schemaVersion = value;
+    }
+
+}

@@ -1,0 +1,184 @@
+package com.ibm.identity.igi.jaxb.sso_config;
+
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.annotation.XmlElementDecl;
+import javax.xml.bind.annotation.XmlRegistry;
+import javax.xml.namespace.QName;
+
+/**
+ * This object contains factory methods for each Java content interface and Java
+ * element interface generated in the com.ibm.identity.igi.jaxb.sso_config package.
+ * <p>
+ * An ObjectFactory allows you to programatically construct new instances of the
+ * Java representation for XML content. The Java representation of XML content
+ * can consist of schema derived interfaces and classes representing the binding
+ * of schema type definitions, element declarations and model groups. Factory
+ * methods for each of these are provided in this class.
+ * 
+ */
+@XmlRegistry
+public class ObjectFactory
+{
+
+    private final static QName _PolicyBase_QNAME = new QName("http://www.iss.net/cml/Core/PolicyBase", "policy-base");
+    private final static QName _DocumentBase_QNAME = new QName("http://www.iss.net/cml/Core/DocumentBase", "document-base");
+    private final static QName _Policy_QNAME = new QName("http://www.iss.net/identity/igi/sso", "policy");
+
+    /**
+     * Create a new ObjectFactory that can be used to create new instances of
+     * schema derived classes for package:
+     * com.ibm.identity.igi.jaxb.sso_config
+     * 
+     */
+    public ObjectFactory()
+    {
+    }
+
+    /**
+     * Create an instance of {@link Policy }
+     * 
+     */
+    public Policy createPolicy()
+    {
+        return new Policy();
+    }
+
+    /**
+     * Create an instance of {@link PolicyBase }
+     * 
+     */
+    public PolicyBase createPolicyBase()
+    {
+        return new PolicyBase();
+    }
+
+    /**
+     * Create an instance of {@link DocumentBase }
+     * 
+     */
+    public DocumentBase createDocumentBase()
+    {
+        return new DocumentBase();
+    }
+
+    /**
+     * Create an instance of {@link SsoObjects }
+     * 
+     */
+    public SsoObjects createSsoObjects()
+    {
+        return new SsoObjects();
+    }
+
+    /**
+     * Create an instance of {@link SsoObject }
+     * 
+     */
+    public SsoObject createSsoObject()
+    {
+        return new SsoObject();
+    }
+
+    /**
+     * Create an instance of {@link AddressObjectType }
+     * 
+     */
+    public AddressObjectType createAddressObjectType()
+    {
+        return new AddressObjectType();
+    }
+
+    /**
+     * Create an instance of {@link NamedEntityType }
+     * 
+     */
+    public NamedEntityType createNamedEntityType()
+    {
+        return new NamedEntityType();
+    }
+
+    /**
+     * Create an instance of {@link EntityType }
+     * 
+     */
+    public EntityType createEntityType()
+    {
+        return new EntityType();
+    }
+
+    /**
+     * Create an instance of {@link Responses }
+     * 
+     */
+    public Responses createResponses()
+    {
+        return new Responses();
+    }
+
+    /**
+     * Create an instance of {@link NameValuePair }
+     * 
+     */
+    public NameValuePair createNameValuePair()
+    {
+        return new NameValuePair();
+    }
+
+    /**
+     * Create an instance of {@link OrderedNameValuePair }
+     * 
+     */
+    public OrderedNameValuePair createOrderedNameValuePair()
+    {
+        return new OrderedNameValuePair();
+    }
+
+    /**
+     * Create an instance of {@link OrderedReadOnlyNameValuePair }
+     * 
+     */
+    public OrderedReadOnlyNameValuePair createOrderedReadOnlyNameValuePair()
+    {
+        return new OrderedReadOnlyNameValuePair();
+    }
+
+    /**
+     * Create an instance of {@link OrderedReadOnlyNameValuePairList }
+     * 
+     */
+    public OrderedReadOnlyNameValuePairList createOrderedReadOnlyNameValuePairList()
+    {
+        return new OrderedReadOnlyNameValuePairList();
+    }
+
+    /**
+     * Create an instance of {@link JAXBElement }{@code <}{@link PolicyBase }{@code >}
+     * 
+     */
+    @XmlElementDecl(namespace = "http://www.iss.net/cml/Core/PolicyBase", name = "policy-base", substitutionHeadNamespace = "http://www.iss.net/cml/Core/DocumentBase", substitutionHeadName = "document-base")
+    public JAXBElement<PolicyBase> createPolicyBase(PolicyBase value)
+    {
+        return new JAXBElement<PolicyBase>(_PolicyBase_QNAME, PolicyBase.class, null, value);
+    }
+
+    /**
+     * Create an instance of {@link JAXBElement }{@code <}{@link DocumentBase }{@code >}
+     * 
+     */
+    @XmlElementDecl(namespace = "http://www.iss.net/cml/Core/DocumentBase", name = "document-base")
+    public JAXBElement<DocumentBase> createDocumentBase(DocumentBase value)
+    {
+        return new JAXBElement<DocumentBase>(_DocumentBase_QNAME, DocumentBase.class, null, value);
+    }
+
+    /**
+     * Create an instance of {@link JAXBElement }{@code <}{@link Policy }{@code >}
+     * 
+     */
+    @XmlElementDecl(namespace = "http://www.iss.net/identity/igi/sso", name = "policy", substitutionHeadNamespace = "http://www.iss.net/cml/Core/PolicyBase", substitutionHeadName = "policy-base")
+    public JAXBElement<Policy> createPolicy(Policy value)
+    {
+        return new JAXBElement<Policy>(_Policy_QNAME, Policy.class, null, value);
+    }
+
+}
