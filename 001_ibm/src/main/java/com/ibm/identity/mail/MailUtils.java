@@ -183,6 +183,9 @@ public class MailUtils {
 
 				}
 			}
+			if(!isSTARTTLSEnabled){
+				smtpMailServerCertStatus = "ispim.host_not_reachable";
+			}
 		} catch (Exception e) {
 
 			_logger.error(methodName, e.getMessage(), e);

@@ -1,3 +1,4 @@
--- Stand-in for the IGI script that disables the IB profiles (run by IlcActivation as each of its two users)
+-- Stand-in for the IGI script that disables the IB profiles (IlcActivation runs it as each of its two users)
+/
 UPDATE ib_profiles SET enabled = 0
 /
