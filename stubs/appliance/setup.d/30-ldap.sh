@@ -12,5 +12,5 @@ for ts in /opt/IBM/identity/cert/ldaptrust.jks /opt/IBM/WebSphere/AppServer/java
   mkdir -p "$(dirname "$ts")"
   keytool -delete -alias ldapserver -keystore "$ts" -storepass trustpass >/dev/null 2>&1 || true
   keytool -importcert -noprompt -alias ldapserver -file "$STATE/ldap-server.pem" \
-    -keystore "$ts" -storetype JKS -storepass trustpass >/dev/null
+    -keystore "$ts" -storetype JKS -storepass trustpass >/dev/null 2>&1
 done

@@ -15,9 +15,9 @@ keytool -exportcert -rfc -alias mail -keystore "$MAIL_KS" -storepass changeit > 
 mkdir -p /opt/IBM/identity/cert
 keytool -delete -alias mailcert -keystore /opt/IBM/identity/cert/ldaptrust.jks -storepass trustpass >/dev/null 2>&1 || true
 keytool -importcert -noprompt -alias mailcert -file "$STATE/mail-server.pem" \
-  -keystore /opt/IBM/identity/cert/ldaptrust.jks -storetype JKS -storepass trustpass >/dev/null
+  -keystore /opt/IBM/identity/cert/ldaptrust.jks -storetype JKS -storepass trustpass >/dev/null 2>&1
 keytool -delete -alias appliance-mailcert -cacerts -storepass changeit >/dev/null 2>&1 || true
-keytool -importcert -noprompt -alias appliance-mailcert -file "$STATE/mail-server.pem" -cacerts -storepass changeit >/dev/null
+keytool -importcert -noprompt -alias appliance-mailcert -file "$STATE/mail-server.pem" -cacerts -storepass changeit >/dev/null 2>&1
 
 # expiring_cert <keystore> <type> <password> <alias> <days>: a new self-signed certificate valid for <days> days
 expiring_cert() {

@@ -16,3 +16,5 @@ for s in igi igiadmin; do
     echo "com.ibm.websphere.ltpa.PublicKey=$(openssl rand -base64 120 | tr -d '\n')"
   } > "$f"
 done
+# the backup of the appliance configuration that the cluster version bumps keep in step with ispim.conf
+cp /home/www-data/ispim-configuration/ispim.conf /home/www-data/ispim-configuration/ispim.conf.bak

@@ -1,3 +1,4 @@
+// Stand-in for the appliance platform's caller of the LDAP validators (the data store policy save): see below.
 package com.ibm.identity.examples;
 
 import com.ibm.identity.jaxb.ldap_object.LdapObject;

@@ -1419,7 +1419,7 @@ public class IdentityUtils {
 		MesaSystem.MesaSystemReturn temp = MesaSystem
 				.exec(new String[] {
 						"/bin/sh",
-						"",
+						"-c",
 						"/bin/cat /proc/stat | grep '^cpu '|awk '{print $2 \" \" $4 \" \" $5}'" });
 		_logger.info(methodName, temp.output);
 		String[] cpuDetails = temp.output.split(" ");
