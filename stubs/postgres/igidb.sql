@@ -10,6 +10,7 @@ SELECT format('CREATE ROLE %I LOGIN', u) FROM unnest(ARRAY['aa', 'ideas', 'ideas
 SELECT format('ALTER ROLE %I PASSWORD %L', u, :'userpwd') FROM unnest(ARRAY['aa', 'ideas', 'ideas_connector',
   'ideas_report', 'iga_quartz', 'itimuser', 'iga_core', 'iga_admin', 'iga_service']) u\gexec
 ALTER ROLE igiadmin PASSWORD :'adminpwd';
+GRANT pg_read_all_data TO igiadmin;
 \c igidb
 CREATE SCHEMA IF NOT EXISTS iga_service AUTHORIZATION iga_service;
 CREATE SCHEMA IF NOT EXISTS iga_core AUTHORIZATION iga_core;

@@ -38,12 +38,12 @@ import org.apache.commons.fileupload.disk.DiskFileItemFactory;
  * MesaRequest/MesaResponse the platform hands them (over minimal servlet objects) and the FileItem of an
  * uploaded file, calls the helpers and prints each result as "name: value".
  * Arguments, one of:
- *   oidc &lt;file to export&gt;                         OpenID helpers and exportFile
- *   request &lt;Request-ID&gt; &lt;JSON body&gt; &lt;remote address&gt;  JSonUtils and ClusterHelper.isInternalClusterCall
- *   upload &lt;file type&gt; &lt;file&gt;                  UploadHelper and FileServices.uploadFile
- *   unzip &lt;zip file&gt;                             FileServices temp files, unzip and writeFileToResponse
- *   configure                                    IgiAdvancedConfigurationUtils
- *   restart                                      IsigHelper.restartIgiServers
+ *   oidc &lt;file to export&gt;: the OpenID helpers and exportFile
+ *   request &lt;Request-ID&gt; &lt;JSON body&gt; &lt;remote address&gt;: JSonUtils and ClusterHelper.isInternalClusterCall
+ *   upload &lt;file type&gt; &lt;file&gt;: UploadHelper and FileServices.uploadFile
+ *   unzip &lt;zip file&gt;: FileServices' temporary files, unzip and writeFileToResponse
+ *   configure: IgiAdvancedConfigurationUtils (its POSTs go to this node's REST API)
+ *   restart: IsigHelper.restartIgiServers
  */
 public class PlatformHelpersExample {
 
@@ -88,9 +88,11 @@ public class PlatformHelpersExample {
 			String list = target + ".lst";
 			print("listCreated", FileServices.createTempFile(list));
 			String[] files = new File("/userdata/tmp/" + target).list();
-			Arrays.sort(files == null ? new String[0] : files);
-			for (int i = 0; files != null && i < files.length; i++) {
-				FileServices.writeToTempFile(list, files[i] + "\n", true);
+			if (files != null) {
+				Arrays.sort(files);
+				for (String file : files) {
+					FileServices.writeToTempFile(list, file + "\n", true);
+				}
 			}
 			Response content = new Response();
 			FileServices.writeFileToResponse(content.mesa, "/userdata/tmp/" + list);
