@@ -4,7 +4,11 @@
 # trust in temptrust.jks (the appliance's REST clients) and igicertstore.jks (NPSConfig), and the folders the
 # cluster jobs write to.
 grep -q '[[:space:]]isig-peer$' /etc/hosts || echo '127.0.0.2 isig-peer' >> /etc/hosts
-getent hosts "$HOST" >/dev/null || echo "127.0.0.1 $HOST" >> /etc/hosts
+# this node's REST API listens on the loopback address of this host's name: give the name one, first, if it has none
+case "$(getent hosts "$HOST" | awk 'NR == 1 { print $1 }')" in
+  127.*|::1) ;;
+  *) { echo "127.0.1.1 $HOST"; cat /etc/hosts; } > "$STATE/hosts" && cat "$STATE/hosts" > /etc/hosts ;;
+esac
 # node_key <root> <host name> <ip>: the node's server key, made once
 node_key() {
   local ks="$1/var/lib/appliance-standin/node.p12"

@@ -101,6 +101,17 @@ class ClusterJobsTest {
 		JobRunner.run(ManageClusterNodeState.class);
 		assertTrue(new File(FLAGS + "cluster-reconnect").exists());
 		assertFalse(new File(FLAGS + "cluster-sync").exists());
+
+		// this node stays primary, but its admin password in the policy is stale (checkauth): set-password
+		restore();
+		for (String policy : new String[] { CLUSTER, PEER + CLUSTER }) {
+			edit(policy, "\"primary\"", "\"member\"");
+			edit(policy, "\"secondary\"", "\"primary\"");
+		}
+		edit(CLUSTER, "LocalAdm1n", "Stale");
+		JobRunner.run(ManageClusterNodeState.class);
+		assertTrue(new File(FLAGS + "set-password").exists());
+		assertEquals("primary", new ClusterHelper().getRole(host));
 	}
 
 	@Test
@@ -112,7 +123,7 @@ class ClusterJobsTest {
 			assertTrue(new File(FAILOVER).exists());
 			assertFalse(reachable(5433));
 		} finally {
-			new ProcessBuilder("bash", "stubs/postgres/start.sh").inheritIO().start().waitFor();
+			new ProcessBuilder("bash", "stubs/postgres/start.sh").redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor();
 		}
 	}
 
