@@ -55,6 +55,7 @@ public class PeerNode {
 
 	static final String CLUSTER_POLICY = "etc/policies/cml/identity/common/cluster/cluster2_0_0.xml";
 	static final String POSTGRES_POLICY = "etc/policies/cml/identity/common/postgres/postgres1_0_0.xml";
+	static final String DB_POLICY = "etc/policies/cml/identity/common/db/db3_0_0.xml";
 	static final String ISPIM_CONF = "home/www-data/ispim-configuration/ispim.conf";
 	static final String STATE = "var/lib/appliance-standin/";
 
@@ -154,6 +155,26 @@ public class PeerNode {
 		case "POST postgres":
 		case "DELETE postgres":
 			return postgres(ex, method, parts, body);
+		case "POST db_object":
+			// a data store object: replaces the one of the same name in the db policy, or is added
+			Document db = policy(DB_POLICY);
+			JsonObject values = JsonParser.parseString(body).getAsJsonObject();
+			Element dbObject = find(db, "DbObject", values.get("name").getAsString());
+			if (dbObject == null) {
+				dbObject = (Element) db.getElementsByTagName("DbObject").item(0).cloneNode(false);
+				db.getElementsByTagName("DbObjects").item(0).appendChild(dbObject);
+			}
+			set(dbObject, values);
+			write(db, DB_POLICY);
+			return reply(ex, 200, json(dbObject).toString());
+		case "POST application_interfaces":
+			// an address of the application interface parts[1], kept in the node's state
+			File addresses = file(STATE + "application_interfaces_" + parts[1] + ".json");
+			JsonArray list = addresses.exists() ? JsonParser.parseString(Files.readString(addresses.toPath())).getAsJsonArray()
+					: new JsonArray();
+			list.add(JsonParser.parseString(body));
+			Files.writeString(addresses.toPath(), list.toString());
+			return reply(ex, 200, body);
 		case "GET about":
 			JsonObject about = new JsonObject();
 			about.addProperty("productBuildDate", Long.valueOf(properties(STATE + "node.properties").getProperty("build.date")));

@@ -14,9 +14,7 @@ import com.ibm.identity.utils.FileServices;
 import com.ibm.identity.utils.IdentityUtils;
 import com.ibm.identity.utils.JSonUtils;
 import com.ibm.identity.utils.UploadHelper;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -140,19 +138,19 @@ class PlatformHelpersTest {
 		assertTrue(none.out.contains("configureIdentityDatastore: db_object.config_identity_ds_failed\n"
 				+ "configureApplicationInterface: application_interface.config_failed"), none.out);
 		assertTrue(none.err.contains("Connection refused"), none.err);
-		// with this node's REST API running, both POSTs reach it, authenticated
+		// with this node's REST API running, both POSTs reach it and are stored there
+		Path dbPolicy = Paths.get(POLICIES + "db/db3_0_0.xml");
+		String dbPolicyBefore = Files.readString(dbPolicy);
 		PeerNode node = PeerNode.start("/", IdentityUtils.getHostNameOfCurrentNode());
-		PrintStream out = System.out;
-		ByteArrayOutputStream log = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(log, true));
 		try {
-			example("configure");
+			JobRunner configured = example("configure");
+			assertTrue(configured.out.contains("configureIdentityDatastore: OK\nconfigureApplicationInterface: OK"), configured.out);
+			assertTrue(Files.readString(dbPolicy).contains("configuredAs=\"IsigDatastore\""));
 		} finally {
-			System.setOut(out);
 			node.stop();
+			Files.writeString(dbPolicy, dbPolicyBefore);
+			Files.deleteIfExists(Paths.get("/var/lib/appliance-standin/application_interfaces_P.1.json"));
 		}
-		assertTrue(log.toString().matches("(?s).*POST /db_object -> (?!401).*POST /application_interfaces/P.1/addresses -> (?!401).*"),
-				log.toString());
 	}
 
 	@Test
