@@ -2,6 +2,7 @@
 package com.ibm.identity.examples;
 
 import com.ibm.identity.postgres.PostgresHelper;
+import com.ibm.identity.postgres.PostgresUtils;
 import com.ibm.identity.utils.IdentityJson;
 import com.ibm.identity.validators.SecurityClusterNodeValidator;
 
@@ -16,6 +17,7 @@ import java.util.Properties;
  *   validate primaryHost user password
  *   sendRequestPrimOrSec operation host activity
  *   updateOtherNodes operation pgObjectJson [activity]
+ *   postgresServer start|stop|restart
  */
 public class ClusterExample {
 
@@ -32,6 +34,9 @@ public class ClusterExample {
 			new PostgresHelper().sendRequestPrimOrSec(args[1], args[2], null, args[3]);
 		} else if (args[0].equals("updateOtherNodes")) {
 			new PostgresHelper().updateOtherNodes(new IdentityJson(args[2]), args[1], args.length > 3 ? args[3] : null);
+		} else if (args[0].equals("postgresServer")) {
+			System.out.println(args[1] + ": " + (args[1].equals("start") ? PostgresUtils.startPostgres()
+					: args[1].equals("stop") ? PostgresUtils.stopPostgres() : PostgresUtils.restartPostgres()));
 		}
 	}
 }

@@ -348,8 +348,7 @@ public class SecurityCommonValidator {
           m,
           "SSL Context Protocol: "
               + SSLContext.getDefault().getProtocol());
-      SSLContext context = SSLContext.getInstance(SSLContext.getDefault()
-          .getProtocol());
+      SSLContext context = SSLContext.getInstance("TLS"); // the default context's protocol is "Default", which init() refuses
       
       TrustManagerFactory tmf = TrustManagerFactory
           .getInstance(TrustManagerFactory.getDefaultAlgorithm());
