@@ -25,7 +25,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "CheckBase")
 public class CheckBase {
 
-    @XmlAttribute(name = "enabled")
+    @XmlAttribute(name = "enabled", namespace = "http://www.iss.net/cml/Core/DocumentBase")
     protected EnabledSpecifier enabled;
 
     /**
