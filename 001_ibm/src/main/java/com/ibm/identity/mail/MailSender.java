@@ -61,7 +61,7 @@ public class MailSender {
             return status;
         }
 
-        Properties props = System.getProperties();
+        Properties props = (Properties) System.getProperties().clone();
         props.put("mail.smtp.host", mailServer);
         props.put("mail.smtp.port", port);
 
