@@ -33,7 +33,7 @@ public class OpenIDAuthUtils {
 			e.printStackTrace();
 		}
 		
-		providerArray=providers.split("\\s*,\\s*");
+		providerArray = (providers == null) ? new String[0] : providers.split("\\s*,\\s*");
 		
 	}
 
