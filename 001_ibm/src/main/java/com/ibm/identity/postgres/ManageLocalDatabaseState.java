@@ -145,7 +145,9 @@ public class ManageLocalDatabaseState {
 								// entry of nodes on the current host.
 						String directory = null;
 						try {
-							activeMaster1.get("installDir").toString().startsWith("/nfsmount/");
+							if (activeMaster1.get("installDir").toString().startsWith("/nfsmount/")) {
+								directory = activeMaster1.get("installDir").toString();
+							}
 						} catch (Exception ex) {
 						} // Catch exception if the installDir value is not
 							// retrieved from ActiveMaster.
