@@ -221,6 +221,7 @@ public class ClusterHelper {
 	public boolean isInternalClusterCall(MesaRequest request){
 		_logger.entry("isInternalClusterCall");
 		boolean r = false;
+		String uniqueHeader = null;
 		try{
 			uniqueHeader = request.getHeader("Request-ID");
 			if(uniqueHeader== null)
