@@ -43,7 +43,7 @@ public class DBUtils {
 		if (sid == null) {
 
 			sid = jdbcUrl.replaceAll("[^@]+@[^:]+:", "");
-			sid = sid.replaceAll(":.*", "");
+			sid = sid.replaceAll("^[^:/]*[:/]", "");
 
 
 		}
