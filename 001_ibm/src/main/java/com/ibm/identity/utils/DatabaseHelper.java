@@ -26,7 +26,7 @@ public class DatabaseHelper {
 	private static final String POSTGRES_JDBC_URL = "jdbc:postgresql://localhost:5433/igidb";
 	private static final String POSTGRES_JDBC_URL_SSL = "jdbc:postgresql://localhost:5433/igidb?ssl=true&sslfactory=com.ibm.identity.auth.utils.OIDCTLSSocketFactory";
 
-	private static Connection conn = null;
+	private Connection conn = null;
 	private static IdentityLogger _logger = IdentityLogger
 			.getLogger(DatabaseHelper.class);
 
@@ -119,13 +119,17 @@ public class DatabaseHelper {
 			_logger.debug(method, "Setting ssl connection property to true");
 			if (DatabaseHelper.CONST_STRING_ORACLE.equals(dbType)) {
 				String sslProtocol = IdentityUtils.getSSLProtocolForLMI();
-				String oracleSSLProtocol = "1.0";
+				String oracleSSLProtocol = null;
 				if ("TLSv1.2".equalsIgnoreCase(sslProtocol)) {
 					oracleSSLProtocol = "1.2";
 				} else if ("TLSv1.1".equalsIgnoreCase(sslProtocol)) {
 					oracleSSLProtocol = "1.1";
+				} else if ("TLSv1".equalsIgnoreCase(sslProtocol)) {
+					oracleSSLProtocol = "1.0";
 				}
-				properties.put("oracle.net.ssl_version", oracleSSLProtocol);
+				if (oracleSSLProtocol != null) {
+					properties.put("oracle.net.ssl_version", oracleSSLProtocol);
+				}
 			} else {
 				properties.put("sslConnection", "true");
 			}
@@ -199,7 +203,7 @@ public class DatabaseHelper {
 		final String method="runQueryOnDB";
 		_logger.entry(method);
 		ArrayList<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-		if (conn == null)
+		if (conn == null || prepStmt_query1 == null)
 			return null;
 		ResultSet rs = null;
 		try {
@@ -222,6 +226,7 @@ public class DatabaseHelper {
 			}
 		} catch (SQLException e) {
 			_logger.error(method, "Failed to run the query",e);
+			rows = null;
 		} finally {
 			try {
 				if (rs != null)
