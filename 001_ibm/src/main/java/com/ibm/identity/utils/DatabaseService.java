@@ -99,6 +99,9 @@ public abstract class DatabaseService {
 				return null;
 			}
 			prepStmt = this.dbHelper.getPrepStmt(QUERY);
+			if (prepStmt == null) {
+				return null;
+			}
 			prepStmt.setString(1, whereColumnValue);
 			return prepStmt;
 		} catch (SQLException e) {
@@ -118,6 +121,9 @@ public abstract class DatabaseService {
 				return null;
 			}
 			prepStmt = this.dbHelper.getPrepStmt(QUERY);
+			if (prepStmt == null) {
+				return null;
+			}
 			prepStmt.setString(1, setColumnValue);
 			prepStmt.setString(2, whereColumnValue);
 		} catch (SQLException e) {
@@ -172,6 +178,9 @@ public abstract class DatabaseService {
 				return null;
 			}
 			prepStmt = this.dbHelper.getPrepStmt(query);
+			if (prepStmt == null) {
+				return null;
+			}
 			int parameterIndex = 0;
 			for(Map<String,Object> tempMap : gpValueList){
 				Map.Entry<String, Object> temp = tempMap.entrySet().iterator().next();
@@ -197,9 +206,12 @@ public abstract class DatabaseService {
 		/* Query DB for row matching the name  */
 		PreparedStatement prepStmt = getOIDCStateQuery(table, name, column);
 		ArrayList<Map<String,Object>> result = dbHelper.runGetQueryOnDB(prepStmt, new String[]{column});
-		_logger.debug(functionName, result.toString());
+		_logger.debug(functionName, String.valueOf(result));
 
-		if(result.isEmpty()){
+		if(result == null){
+			retStr += "Could not query database.";
+		}
+		else if(result.isEmpty()){
 			retStr += name + " does not exist in database.";
 		}
 		else if(value.equals(result.get(0).get(column))){
