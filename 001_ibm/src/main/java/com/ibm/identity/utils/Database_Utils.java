@@ -227,10 +227,14 @@ public class Database_Utils {
 					sslVersion = "1.2";
 				}else if("TLSv1.1".equalsIgnoreCase(sslVersion)){
 					sslVersion = "1.1";
-				}else {
+				}else if("TLSv1".equalsIgnoreCase(sslVersion)){
 					sslVersion = "1.0";
+				}else {
+					sslVersion = null;
 				}
-				props.put("oracle.net.ssl_version", sslVersion);
+				if(sslVersion != null){
+					props.put("oracle.net.ssl_version", sslVersion);
+				}
 			}
 			else{
 				props.put("sslConnection", "true");
