@@ -16,7 +16,7 @@ public class IdentityCommand {
 	private boolean containsPassword = false;
 	// timeoutDuration is the timeout duration in milliseconds.
 	// By default set to 600 seconds. It will be overriden with the input value.
-	private static long timeoutDuration = 600000;
+	private long timeoutDuration = 600000;
 
 	private String stdoutStr = null;
 	private String stderrStr = null;
