@@ -18,9 +18,9 @@ public class IdentityJson extends HashMap<String, Object> {
 	private static final long serialVersionUID = 1L;
 	
 	// KEEP_EMPTY_STRINGS is a flag to indicate if notation should keep json values that are unspecified
-	private static boolean KEEP_EMPTY_STRINGS = false;
+	private boolean KEEP_EMPTY_STRINGS = false;
 	// KEEP_EMPTY_ARRAYS is a flag to indicate if notation should keep empty json arrays for further processing
-	private static boolean KEEP_EMPTY_ARRAYS = false;
+	private boolean KEEP_EMPTY_ARRAYS = false;
 	public static final ArrayList<Class> ALLOWED_CLASSES = new ArrayList<>();
 	
 	private static final IdentityLogger _logger = IdentityLogger.getLogger(IdentityJson.class);
@@ -116,7 +116,7 @@ public class IdentityJson extends HashMap<String, Object> {
 		String methodName = "add";
 		checkType(value);
 		if(this.containsKey(key)) {
-			if(get(key).getClass() != ArrayList.class) {
+			if(get(key) == null || get(key).getClass() != ArrayList.class) {
 				ArrayList tmp = new ArrayList();
 				tmp.add(get(key));
 				tmp.add(value);
@@ -300,6 +300,7 @@ public class IdentityJson extends HashMap<String, Object> {
 	@SuppressWarnings("unchecked")
 	public <E> E getValue(String key,Class<E>type) {
 			return (containsKey(key) 
+					&& this.get(key) != null
 					&& this.get(key).getClass().equals(type)) ? ((E)this.get(key)) : null;
 	}
 
@@ -349,6 +350,7 @@ public class IdentityJson extends HashMap<String, Object> {
 	 */
 	public <E> boolean containsE(String key,Class<E>type) {
 		return (containsKey(key) 
+				&& this.get(key) != null
 				&& this.get(key).getClass().equals(type));
 	}
 	
@@ -452,6 +454,8 @@ public class IdentityJson extends HashMap<String, Object> {
 			}
 		} else {
 			IdentityJson subElement = new IdentityJson();
+			subElement.KEEP_EMPTY_STRINGS = KEEP_EMPTY_STRINGS;
+			subElement.KEEP_EMPTY_ARRAYS = KEEP_EMPTY_ARRAYS;
 			JsonObject obj = e.getAsJsonObject();
 			for (Entry<String, JsonElement> o : obj.entrySet()) {
 				subElement.addJsonNode(o.getKey(), o.getValue());
