@@ -127,7 +127,7 @@ public class IdentityLogger
         {
             StringBuffer sb = new StringBuffer();
             for(Object s : msg)
-                sb.append(s.toString());
+                sb.append(s);
             String fullMsg = sb.toString();
             logger_.logp(LEVEL_DEBUG, className_, methodName, fullMsg);
         }
@@ -161,7 +161,7 @@ public class IdentityLogger
         {
             StringBuffer sb = new StringBuffer();
             for(Object s : msg)
-                sb.append(s.toString());
+                sb.append(s);
             String fullMsg = sb.toString();
                 
 		    logger_.logp(LEVEL_FINEST, className_, methodName, fullMsg);
