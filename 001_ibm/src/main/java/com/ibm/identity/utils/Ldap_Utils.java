@@ -280,6 +280,15 @@ public class Ldap_Utils {
             _logger.exit("checkForRootDN");
             result = e.getMessage();
 
+        } finally {
+            if (ctx != null) {
+                try {
+                    ctx.close();
+                } catch (Exception e) {
+                    _logger.error("checkForRootDN",
+                            "Unable to close DirContext", e);
+                }
+            }
         }
         _logger.exit("checkForRootDN");
         return result;
@@ -322,6 +331,7 @@ public class Ldap_Utils {
                             break;
                         }
                     }
+                    enumm.close();
 
                 } catch (NameNotFoundException ne) {
                     ne.printStackTrace();
@@ -342,6 +352,15 @@ public class Ldap_Utils {
             e.printStackTrace();
             _logger.error("checkForExternalUser",
                     "Exception caught while LDAP test connection. Exception : " + e.getMessage(), e);
+        } finally {
+            if (ctx != null) {
+                try {
+                    ctx.close();
+                } catch (Exception e) {
+                    _logger.error("checkForExternalUser",
+                            "Unable to close DirContext", e);
+                }
+            }
         }
 
         _logger.exit("checkForExternalUser");
@@ -441,6 +460,7 @@ public class Ldap_Utils {
                             }
                         }
                     }
+                    enumm.close();
 
                 } catch (NameNotFoundException ne) {
                     ne.printStackTrace();
@@ -461,6 +481,15 @@ public class Ldap_Utils {
             e.printStackTrace();
             _logger.error("checkForGroupFilter",
                     "Exception caught while LDAP test connection. Exception : " + e.getMessage(), e);
+        } finally {
+            if (ctx != null) {
+                try {
+                    ctx.close();
+                } catch (Exception e) {
+                    _logger.error("checkForGroupFilter",
+                            "Unable to close DirContext", e);
+                }
+            }
         }
 
         _logger.exit("checkForGroupFilter");
@@ -526,6 +555,9 @@ public class Ldap_Utils {
             _logger.info("getLdapConnection", "Anonymous Bind");
             environment.put(Context.SECURITY_AUTHENTICATION, "none");
         } else {
+            if ("".equals(ldapPassword)) {
+                throw new AuthenticationException("Password is required for simple bind");
+            }
             environment.put(Context.SECURITY_PRINCIPAL, ldapPrincipalDN);
             environment.put(Context.SECURITY_CREDENTIALS, ldapPassword);
         }
