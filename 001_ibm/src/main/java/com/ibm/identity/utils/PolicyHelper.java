@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.Arrays;
+import java.util.Comparator;
 
 /**
  * Loads the deployed policies.
@@ -50,7 +51,12 @@ public class PolicyHelper {
 		String policyFile = null;
 		String[] names = dir.list();
 		if (names != null) {
-			Arrays.sort(names);
+			Arrays.sort(names, new Comparator<String>() {
+				@Override
+				public int compare(String a, String b) {
+					return a.length() != b.length() ? a.length() - b.length() : a.compareTo(b);
+				}
+			});
 			for (String name : names) {
 				if (name.startsWith(docType) && name.endsWith(".xml")) {
 					policyFile = new File(dir, name).getPath();
