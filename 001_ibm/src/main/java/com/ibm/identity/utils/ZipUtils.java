@@ -95,6 +95,7 @@ public class ZipUtils
     	catch (Exception ex)
     	{
     		ex.printStackTrace();
+    		throw ex;
     	}
     }
 
@@ -110,7 +111,7 @@ public class ZipUtils
     {
        File destDir = new File(destDirectory);
        if (!destDir.exists())
-          destDir.mkdir();
+          destDir.mkdirs();
 
        ZipInputStream zipIn = new ZipInputStream(new FileInputStream(zipFilePath));
        ZipEntry entry = zipIn.getNextEntry();
@@ -131,12 +132,15 @@ public class ZipUtils
 
           // If the zipped entry is a file, extract it
           if (!entry.isDirectory())
+          {
+             new File(filePath).getParentFile().mkdirs();
              extractFile(zipIn, filePath);
+          }
           else
           {
              // create sub-directory
              File dir = new File(filePath);
-             dir.mkdir();
+             dir.mkdirs();
           }
           zipIn.closeEntry();
           entry = zipIn.getNextEntry();
