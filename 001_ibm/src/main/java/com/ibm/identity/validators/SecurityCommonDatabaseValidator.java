@@ -4,6 +4,7 @@ import com.ibm.identity.utils.Database_Utils;
 import com.ibm.identity.utils.IdentityLogger;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * The SecurityCommonDatabaseValidator extends the SecurityCommonValidator and
@@ -251,8 +252,13 @@ public class SecurityCommonDatabaseValidator extends SecurityCommonValidator {
 			} else {
 				_logger.info(methodName, "Table \""+table_name+"\" does not exist in the database \""+databaseName+"\"");
 				_logger.exit(methodName);
-				if(markerInBase)
-					f.createNewFile();
+				if(markerInBase) {
+					try {
+						f.createNewFile();
+					} catch (IOException ioe) {
+						_logger.error(methodName, "Could not create marker file: " + ioe.getMessage());
+					}
+				}
 				return "OK";
 			}
 		} catch (Exception e) {
