@@ -94,10 +94,14 @@ class CustomFileRectifier {
     }
 
     private String getAttribute(NamedNodeMap node, String name) {
-        return ((String) (node.getNamedItem((String) (name)).getNodeValue()));
+        return ((String) ((node.getNamedItem((String) (name)) == null) ? null
+                : node.getNamedItem((String) (name)).getNodeValue()));
     }
 
     private void updateAttribute(NamedNodeMap node, String name, String value) {
+        if (node.getNamedItem((String) (name)) == null) {
+            node.setNamedItem(doc.createAttribute((String) (name)));
+        }
         node.getNamedItem((String) (name)).setNodeValue((String) (value));
         isUpdated = ((boolean) (true));
     }
