@@ -333,6 +333,7 @@ public class IgiUtils
 			long startTimeForPingTest = System.currentTimeMillis();
 			
 			ExecutorService executor = Executors.newFixedThreadPool(50);
+			try {
 			
 			//Collect futures 
 			for (String hostname : altServerNames) {
@@ -363,9 +364,15 @@ public class IgiUtils
 				counter2++;
 			}
 			
+			} catch (RuntimeException e) {
+				_logger.error(operation,"Exception while checking the alternate servers",e);
+				return "stopped";
+			} finally {
+				executor.shutdown();
+			}
+			
 			long endTimeForPingTest= System.currentTimeMillis();
 			_logger.debug(operation, "Total time for all Pings="+ (endTimeForPingTest-startTimeForPingTest)/1000);
-			executor.shutdown();
 			
 			try {
 
