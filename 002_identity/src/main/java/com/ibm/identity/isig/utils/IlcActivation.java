@@ -100,6 +100,9 @@ public class IlcActivation {
 			conn_secondUser.commit();
 		} catch (Exception e) {
 			_logger.error("activate", e.getMessage());
+			rollback(conn);
+			rollback(conn_secondUser);
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				if (statement != null) {
@@ -151,6 +154,9 @@ public class IlcActivation {
 
 		} catch (Exception e) {
 			_logger.error("deactivate", e.getMessage());
+			rollback(conn);
+			rollback(conn_secondUser);
+			throw new RuntimeException(e);
 
 		} finally {
 			try {
@@ -172,6 +178,16 @@ public class IlcActivation {
 
 		_logger.exit("deactivate");
 
+	}
+
+	private void rollback(Connection c) {
+		if (c != null) {
+			try {
+				c.rollback();
+			} catch (SQLException se) {
+				_logger.error("rollback", se.getMessage());
+			}
+		}
 	}
 
 	private String getSqlQueryFromFile(String path) throws Exception {
@@ -242,6 +258,7 @@ public class IlcActivation {
 			}
 		} catch (Exception e) {
 			_logger.error("main", e.getMessage());
+			System.exit(1);
 		}
 	}
 }
