@@ -27,7 +27,7 @@ public class DatabaseUtils {
   private static final String POSTGRES_JDBC_URL_SSL     = "jdbc:postgresql://localhost:5433/igidb?ssl=true&sslfactory=com.ibm.identity.auth.utils.OIDCTLSSocketFactory";
   private static final String USER_DB2 = "igacore";
   private static final String USER_NON_DB2 = "iga_core";
-  private static Connection conn = null;
+  private Connection conn = null;
 
   private static IdentityLogger _logger = IdentityLogger.getLogger (DatabaseUtils.class);
 
@@ -131,14 +131,18 @@ public class DatabaseUtils {
     if(ssl) {
       _logger.debug(methodName, "Setting ssl connection property to true");
       if(CONST_STRING_ORACLE.equals(dbType)) {
-        String sslVer = "1.0";
+        String sslVer = null;
         String sslProtocol = Utils.getSSLProtocolForLMI();
         if("TLSv1.2".equalsIgnoreCase(sslProtocol)) {
           sslVer = "1.2";
         } else if("TLSv1.1".equalsIgnoreCase(sslProtocol)) {
           sslVer = "1.1";
+        } else if("TLSv1".equalsIgnoreCase(sslProtocol)) {
+          sslVer = "1.0";
         }
-        props.put("oracle.net.ssl_version", sslVer);
+        if(sslVer != null) {
+          props.put("oracle.net.ssl_version", sslVer);
+        }
       } else {
         props.put("sslConnection", "true");
       }
@@ -171,6 +175,7 @@ public class DatabaseUtils {
           dbURL = getDBURL(dbType, altHostList[i], altPortList[i], dbName, customDBURL, ssl, oracleSvcName);
           try {
             getJdbcConnection(driverClass, dbURL, props);
+            break;
           } catch(SQLException se) {
             // Failures on alternate hosts are ignored.
           }
