@@ -35,7 +35,7 @@ public class LmiTLSSocketFactory extends TLSSocketFactory {
     {
 	if (socket != null) {
 	    ((SSLSocket)socket).setEnabledProtocols(new String[] {getProtocolFromTxt(ProtocolProperty, "/etc/settings.txt")});
-	    ((SSLSocket)socket).setEnabledCipherSuites(new String[] {getCipherFromTxt(CipherProperty, "/etc/settings.txt")});
+	    ((SSLSocket)socket).setEnabledCipherSuites(getCipherFromTxt(CipherProperty, "/etc/settings.txt").trim().split("[,\\s]+"));
 	}
 	return socket;
     }

@@ -27,7 +27,7 @@ public class OIDCTLSSocketFactory extends TLSSocketFactory {
 	protected Socket enableTLSProtocol(Socket socket) {
 		if (socket != null) {
 			((SSLSocket) socket).setEnabledProtocols(new String[] { "TLSv1.2" });
-			((SSLSocket) socket).setEnabledCipherSuites(new String[] { getCipherFromTxt(CipherProperty, "/etc/settings.txt") });
+			((SSLSocket) socket).setEnabledCipherSuites(getCipherFromTxt(CipherProperty, "/etc/settings.txt").trim().split("[,\\s]+"));
 		}
 		return socket;
 	}

@@ -26,7 +26,7 @@ public class IgiTLSSocketFactory extends TLSSocketFactory {
 		if (socket != null) {
 			((SSLSocket) socket).setEnabledProtocols(new String[] { "TLSv1.2" }); 
 			String cipher=getCipherFromTxt(CipherProperty,"/etc/settings.txt");
-			((SSLSocket) socket).setEnabledCipherSuites(new String[] { cipher });
+			((SSLSocket) socket).setEnabledCipherSuites(cipher.trim().split("[,\\s]+"));
 		}
 		return socket;
 	}

@@ -25,7 +25,7 @@ public class OIDCTLSSocketFactory extends TLSSocketFactory {
             if(sslSocket!=null){
                     ((SSLSocket)sslSocket).setEnabledProtocols( new String[] {"TLSv1.2"});
                     ((SSLSocket)sslSocket).setEnabledCipherSuites(
-                            new String[] {getCipherFromTxt(OIDCTLSSocketFactory.CipherProperty,SettingsTxtFile)});
+                            getCipherFromTxt(OIDCTLSSocketFactory.CipherProperty,SettingsTxtFile).trim().split("[,\\s]+"));
             }
             return sslSocket;
     }
