@@ -140,7 +140,7 @@ public class TLSSocketFactory extends SSLSocketFactory {
         if (s != null) {
             // Limit to approved versions only
             ((SSLSocket) s).setEnabledProtocols(new String[] { "TLSv1.2" });
-            ((SSLSocket) s).setEnabledCipherSuites(new String[] { "TLS_RSA_WITH_AES_128_CBC_SHA" });
+            ((SSLSocket) s).setEnabledCipherSuites(sslSocketFactory.getDefaultCipherSuites());
         }
         return s;
     }

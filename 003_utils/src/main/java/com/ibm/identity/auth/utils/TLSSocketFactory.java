@@ -97,7 +97,7 @@ public class TLSSocketFactory extends SSLSocketFactory{
     protected Socket enableTLSProtocol(Socket sslSocket){
         if(sslSocket!=null){
                 ((SSLSocket)sslSocket).setEnabledProtocols( new String[] {"TLSv1.2"});
-                ((SSLSocket)sslSocket).setEnabledCipherSuites( new String[] {"TLS_RSA_WITH_AES_128_CBC_SHA"});
+                ((SSLSocket)sslSocket).setEnabledCipherSuites(sslSocketFactory.getDefaultCipherSuites());
         }
         return sslSocket;
     }
