@@ -35,9 +35,10 @@ class DbPolicyJobsTest {
 		return JobRunner.run(IgiDatabaseService.class, args).out.trim();
 	}
 
-	static void ilc(String action, String expected) throws Exception {
-		JobRunner.run(IlcActivation.class, action);
+	static JobRunner ilc(String action, String expected) throws Exception {
+		JobRunner r = JobRunner.run(IlcActivation.class, action);
 		assertEquals(expected, value(PROFILES));
+		return r;
 	}
 
 	@Test
@@ -75,9 +76,14 @@ class DbPolicyJobsTest {
 			assertEquals("DBOperationStatus:success:Database updated.", oidc("updateOIDCStateinDB", "oidc.state", "ssl"));
 			// a cipher suite that the server's RSA key cannot serve: the handshakes fail
 			Files.write(SETTINGS, "igi.security.ciphers=TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384\n".getBytes());
-			ilc("deactivate", "1,1");
+			assertEquals(1, ilc("deactivate", "1,1").exitCode);
 			assertTrue(oidc("updateOIDCStateinDB", "oidc.state", "nossl").startsWith("DBOperationStatus:Error:"));
 			assertEquals("ssl", value(STATE));
+			// several suites, space-separated: the one that the server can serve is used
+			Files.write(SETTINGS, ("igi.security.ciphers=TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384 "
+					+ "TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384\n").getBytes());
+			assertEquals(0, ilc("deactivate", "0,0").exitCode);
+			assertEquals("DBOperationStatus:success:Database updated.", oidc("updateOIDCStateinDB", "oidc.state", "several"));
 		} finally {
 			Files.write(POLICY, policy);
 			Files.write(SETTINGS, settings);
