@@ -70,12 +70,16 @@ class PolicyFileToolsTest {
 	@Test
 	void rectifierRewritesChangedFilesAddsUuidsAndBumpsTheVersion() throws Exception {
 		Files.write(Paths.get(TEMPLATE), "<html>changed</html>\n".getBytes());
+		// the template's entry has no UUID attribute at all, the extension's an empty one
+		Files.write(Paths.get(POLICY), new String(saved.get(POLICY)).replace(" UUID=\"7b2d9c44-1a3f-4e6b-8c2d-5e9f0a1b2c03\"", "")
+				.getBytes());
 		long start = System.currentTimeMillis();
 		String next = String.valueOf(Integer.parseInt(version(CONF)) + 1);
 		assertEquals(0, rectify("correct_Checksum_UUID_LastModified").exitCode);
 		Map<String, Element> e = entries(POLICY, "ExternalFileObject");
 		assertEquals(checkSum(TEMPLATE), e.get(TEMPLATE).getAttribute("checkSum"));
 		assertTrue(Long.parseLong(e.get(TEMPLATE).getAttribute("lastModified")) >= start);
+		assertTrue(e.get(TEMPLATE).getAttribute("UUID").matches("[0-9a-f-]{36}"));
 		assertTrue(e.get(EXTENSION).getAttribute("UUID").matches("[0-9a-f-]{36}"));
 		assertEquals("1700000000000", e.get(EXTENSION).getAttribute("lastModified"));
 		assertEquals(next, version(CONF));
