@@ -17,8 +17,8 @@ public class IgiAdvancedConfigurationUtils extends AdvancedConfigurationUtils {
 		super();
 	}
 
-	private static final IdentityLogger _logger = ((IdentityLogger) (IdentityLogger
-			.getLogger((Class) (IgiAdvancedConfigurationUtils.class))));
+	private static final IdentityLogger _logger = IdentityLogger
+			.getLogger(IgiAdvancedConfigurationUtils.class);
 
 	/**
 	 * configure the identityDatastore datasource
@@ -27,103 +27,103 @@ public class IgiAdvancedConfigurationUtils extends AdvancedConfigurationUtils {
 	 */
 	public static String configureIdentityDatastore() {
 		try {
-			RestClient rc = ((RestClient) (new RestClient()));
-			IgiAdvancedConfigurationUtils obj = ((IgiAdvancedConfigurationUtils) (new IgiAdvancedConfigurationUtils()));
-			URL url = ((URL) (new URL((String) ("http://localhost:9080/db_object"))));
-			rc.postRequest((URL) (url), (String) (obj.getIsigDatastoreInput()));
-			return ((String) ("OK"));
+			RestClient rc = new RestClient();
+			IgiAdvancedConfigurationUtils obj = new IgiAdvancedConfigurationUtils();
+			URL url = new URL("http://localhost:9080/db_object");
+			rc.postRequest(url, obj.getIsigDatastoreInput());
+			return "OK";
 		} catch (Exception e) {
-			final String methodName = ((String) ("configureIdentityDatastore"));
-			_logger.error((String) (methodName),
-					(String) ("Error occured while configuring data store."), (Throwable) (e));
-			return ((String) ("db_object.config_identity_ds_failed"));
+			final String methodName = "configureIdentityDatastore";
+			_logger.error(methodName,
+					"Error occured while configuring data store.", e);
+			return "db_object.config_identity_ds_failed";
 		}
 	}
 
 	public String getIsigDatastoreInput() {
-		String dbType = ((String) (IdentityUtils.getValueFromResponseFile((String) (IDENTITY_RSP_IDENTITY_DATASTORE_DBTYPE.trim()))));
-		String oracleOptSelection = ((String) (IdentityUtils
-				.getValueFromResponseFile((String) (IDENTITY_RSP_IDENTITY_DATASTORE_ORACLE_SVCE.trim()))));
-		String configuredIn = ((String) ("IdentityDatastore"));
-		IdentityJson ipVal = ((IdentityJson) (new IdentityJson()));
-		boolean _ssl = ((boolean) (false));
-		String useSsl = ((String) (IdentityUtils.getValueFromResponseFile((String) (IDENTITY_RSP_IDENTITY_DATASTORE_SSL))));
+		String dbType = IdentityUtils.getValueFromResponseFile(IDENTITY_RSP_IDENTITY_DATASTORE_DBTYPE.trim());
+		String oracleOptSelection = IdentityUtils
+				.getValueFromResponseFile(IDENTITY_RSP_IDENTITY_DATASTORE_ORACLE_SVCE.trim());
+		String configuredIn = "IdentityDatastore";
+		IdentityJson ipVal = new IdentityJson();
+		boolean _ssl = false;
+		String useSsl = IdentityUtils.getValueFromResponseFile(IDENTITY_RSP_IDENTITY_DATASTORE_SSL);
 		if (useSsl != null) {
-			_ssl = ((boolean) (("ssl".equals((Object) (useSsl.trim())))));
+			_ssl = "ssl".equals(useSsl.trim());
 		}
-		ipVal.put("useSSL", (boolean) ((_ssl)));
-		ipVal.put("agedTimeout", (String) ("-1"));
-		ipVal.put("connTimeOut", (String) ("180"));
-		ipVal.put("maxConn", (String) ("30"));
-		ipVal.put("minConn", (String) ("5"));
-		ipVal.put("reapTime", (String) ("180"));
-		ipVal.put("unusedTimeout", (String) ("1800"));
-		if (dbType.equals((Object) ((String) ("ORACLE_DB")))
-				|| dbType.equals((Object) ((String) ("IBM_DB")))) {
+		ipVal.put("useSSL", _ssl);
+		ipVal.put("agedTimeout", "-1");
+		ipVal.put("connTimeOut", "180");
+		ipVal.put("maxConn", "30");
+		ipVal.put("minConn", "5");
+		ipVal.put("reapTime", "180");
+		ipVal.put("unusedTimeout", "1800");
+		if (dbType.equals("ORACLE_DB")
+				|| dbType.equals("IBM_DB")) {
 			String hostName = IdentityUtils
-					.getValueFromResponseFile((String) (IDENTITY_RSP_IDENTITY_DATASTORE_HOSTNAME)).trim();
+					.getValueFromResponseFile(IDENTITY_RSP_IDENTITY_DATASTORE_HOSTNAME).trim();
 			int port =  Integer
-					.parseInt((String) (IdentityUtils.getValueFromResponseFile((String) (IDENTITY_RSP_IDENTITY_DATASTORE_PORT))
-							.trim()));
-			String dbName = ((String) (IdentityUtils
-					.getValueFromResponseFile((String) (IDENTITY_RSP_IDENTITY_DATASTORE_DBNAME)).trim()));
-			ipVal.put("hostName", (String) ((hostName)));
+					.parseInt(IdentityUtils.getValueFromResponseFile(IDENTITY_RSP_IDENTITY_DATASTORE_PORT)
+							.trim());
+			String dbName = IdentityUtils
+					.getValueFromResponseFile(IDENTITY_RSP_IDENTITY_DATASTORE_DBNAME).trim();
+			ipVal.put("hostName", hostName);
 			ipVal.put("port", port);
-			ipVal.put("dbName", (String) ((dbName)));
-			Database_Utils _db = ((Database_Utils) (new Database_Utils(
-					(String) (dbType), (String) (""), (String) (""), (String) (hostName),
-					(String) ((port + "")), (String) (dbName), (String) (""), (String) (""))));
-			if (dbType.equals((Object) ("ORACLE_DB"))) {
-				if (oracleOptSelection.equalsIgnoreCase((String) ("true"))) {
-					configuredIn = ((String) ("servicename"));
-					Database_Utils.useOracleSeviceName((boolean) (true));
+			ipVal.put("dbName", dbName);
+			Database_Utils _db = new Database_Utils(
+					dbType, "", "", hostName,
+					port + "", dbName, "", "");
+			if (dbType.equals("ORACLE_DB")) {
+				if (oracleOptSelection.equalsIgnoreCase("true")) {
+					configuredIn = "servicename";
+					Database_Utils.useOracleSeviceName(true);
 				} else {
-					configuredIn = ((String) ("sid"));
+					configuredIn = "sid";
 				}
 			}
-			ipVal.put("jdbcUrl", (String) (_db.getDBURL()));
-		} else if (dbType.equals((Object) ((String) ("PG_DB")))) {
-			ipVal.put("name", (String) ((dbType)));
-			ipVal.put("hostName", (String) ("localhost"));
-			ipVal.put("port", (long) ((5432)));
-			ipVal.put("userName", (String) ("postgres"));
-			ipVal.put("userPwd", (String) ("<postgres-password>"));
-			ipVal.put("action", (String) ("configure"));
-			ipVal.put("configuredAs", (String) ("IsigDatastore"));
-			ipVal.put("dbName", (String) ("igidb"));
-			ipVal.put("adminName", (String) ("postgres"));
-			ipVal.put("adminPwd", (String) ("<postgres-password>"));
+			ipVal.put("jdbcUrl", _db.getDBURL());
+		} else if (dbType.equals("PG_DB")) {
+			ipVal.put("name", dbType);
+			ipVal.put("hostName", "localhost");
+			ipVal.put("port", 5432L);
+			ipVal.put("userName", "postgres");
+			ipVal.put("userPwd", "<postgres-password>");
+			ipVal.put("action", "configure");
+			ipVal.put("configuredAs", "IsigDatastore");
+			ipVal.put("dbName", "igidb");
+			ipVal.put("adminName", "postgres");
+			ipVal.put("adminPwd", "<postgres-password>");
 			if (IdentityUtils.fipsModeEnabled()) {
 				ipVal.put("useSSL", IdentityUtils.fipsModeEnabled());
-				ipVal.put("jdbcUrl", (String) ("jdbc:postgresql://localhost:5433/igidb?ssl=true"));
+				ipVal.put("jdbcUrl", "jdbc:postgresql://localhost:5433/igidb?ssl=true");
 			} else {
 				ipVal.put("useSSL", IdentityUtils.fipsModeEnabled());
-				ipVal.put("jdbcUrl", (String) ("jdbc:postgresql://localhost:5433/igidb"));
+				ipVal.put("jdbcUrl", "jdbc:postgresql://localhost:5433/igidb");
 			}
 			return ipVal.toString();
 		} else {
 			String dbUrl = IdentityUtils.getValueFromResponseFile("igi.datastore.jdbcurl");
 			dbUrl=dbUrl.trim();
-			ipVal.put("jdbcUrl", (String) (dbUrl));
-			ipVal.put("hostName", (String) (DBUtils.getHostFromJDBCUrl(dbUrl)));
-			ipVal.put("port", (long) ((getPort(dbUrl))));
-			ipVal.put("dbName", (String) (DBUtils.getSidFromJDBCUrl(dbUrl)));
-			ipVal.put("useSSL", (boolean) (DBUtils.isJDBCUrlinSSL(dbUrl)));
+			ipVal.put("jdbcUrl", dbUrl);
+			ipVal.put("hostName", DBUtils.getHostFromJDBCUrl(dbUrl));
+			ipVal.put("port", getPort(dbUrl));
+			ipVal.put("dbName", DBUtils.getSidFromJDBCUrl(dbUrl));
+			ipVal.put("useSSL", DBUtils.isJDBCUrlinSSL(dbUrl));
 		}
-		ipVal.put("adminName", (String) ("ideas"));
+		ipVal.put("adminName", "ideas");
 		ipVal.put(
 				"adminPwd",
-				(String) (IdentityUtils.getValueFromResponseFile((String) (IDENTITY_RSP_IDENTITY_DATASTORE_USER_PWD))
-						.trim()));
-		ipVal.put("userName", (String) ("ideas"));
+				IdentityUtils.getValueFromResponseFile(IDENTITY_RSP_IDENTITY_DATASTORE_USER_PWD)
+						.trim());
+		ipVal.put("userName", "ideas");
 		ipVal.put(
 				"userPwd",
-				(String) (IdentityUtils.getValueFromResponseFile((String) (IDENTITY_RSP_IDENTITY_DATASTORE_USER_PWD))
-						.trim()));
-		ipVal.put("dropTables", (String) ("false"));
-		ipVal.put("action", (String) ("configure"));
-		ipVal.put("name", (String) ((dbType)));
-		ipVal.put("configuredAs", (String) ((configuredIn)));
+				IdentityUtils.getValueFromResponseFile(IDENTITY_RSP_IDENTITY_DATASTORE_USER_PWD)
+						.trim());
+		ipVal.put("dropTables", "false");
+		ipVal.put("action", "configure");
+		ipVal.put("name", dbType);
+		ipVal.put("configuredAs", configuredIn);
 		updateJsonWithUUID(ipVal, "isim.datastore.uuid");
 		return ipVal.toString();
 	}
@@ -148,82 +148,82 @@ public class IgiAdvancedConfigurationUtils extends AdvancedConfigurationUtils {
 	 */
 	public static String configureApplicationInterface() {
 		try {
-			RestClient rc = ((RestClient) (new RestClient()));
-			URL url = ((URL) (new URL((String) ("http://localhost:9080/application_interfaces/P.1/addresses"))));
-			rc.postRequest((URL) (url), (String) (getApplicationInterfaceInput()));
-			return ((String) ("OK"));
+			RestClient rc = new RestClient();
+			URL url = new URL("http://localhost:9080/application_interfaces/P.1/addresses");
+			rc.postRequest(url, getApplicationInterfaceInput());
+			return "OK";
 		} catch (Exception e) {
-			final String methodName = ((String) ("configureApplicationInterface"));
-			_logger.error((String) (methodName),
-					(String) ("Error occured while configuring Application interface."), (Throwable) (e));
-			return ((String) ("application_interface.config_failed"));
+			final String methodName = "configureApplicationInterface";
+			_logger.error(methodName,
+					"Error occured while configuring Application interface.", e);
+			return "application_interface.config_failed";
 		}
 	}
 
 	private static String getApplicationInterfaceInput() {
-		IdentityJson ipVal = ((IdentityJson) (new IdentityJson()));
-		String type = ((String) (IdentityUtils.getValueFromResponseFile((String) ("igi.application.interface.type")).trim()));
+		IdentityJson ipVal = new IdentityJson();
+		String type = IdentityUtils.getValueFromResponseFile("igi.application.interface.type").trim();
 
-		ipVal.put("dhcpused", (String) ("no"));
+		ipVal.put("dhcpused", "no");
 		ipVal.put(
 				"ipFqdn",
-				(String) (IdentityUtils.getValueFromResponseFile((String) ("igi.application.interface.FQDN")).trim()));
+				IdentityUtils.getValueFromResponseFile("igi.application.interface.FQDN").trim());
 		ipVal.put(
 				"gateway",
-				(String) (IdentityUtils.getValueFromResponseFile((String) ("igi.application.interface.gateway")).trim()));
-		if (type.equals((Object) ("ipv4"))) {
+				IdentityUtils.getValueFromResponseFile("igi.application.interface.gateway").trim());
+		if (type.equals("ipv4")) {
 			ipVal.put(
 					"netmask",
-					(String) (IdentityUtils.getValueFromResponseFile((String) ("igi.application.interface.netmask"))
-							.trim()));
+					IdentityUtils.getValueFromResponseFile("igi.application.interface.netmask")
+							.trim());
 			ipVal.put(
 					"address",
-					(String) (IdentityUtils.getValueFromResponseFile((String) ("igi.application.interface.address"))
-							.trim()));
-			ipVal.put("mode4", (String) ("static"));
-		} else if (type.equals((Object) ("ipv6"))) {
+					IdentityUtils.getValueFromResponseFile("igi.application.interface.address")
+							.trim());
+			ipVal.put("mode4", "static");
+		} else if (type.equals("ipv6")) {
 			ipVal.put(
 					"prefix",
-					(String) (IdentityUtils.getValueFromResponseFile((String) ("igi.application.interface.prefix"))
-							.trim()));
+					IdentityUtils.getValueFromResponseFile("igi.application.interface.prefix")
+							.trim());
 			ipVal.put(
 					"address",
-					(String) (IdentityUtils.getValueFromResponseFile((String) ("igi.application.interface.address"))
-							.trim()));
+					IdentityUtils.getValueFromResponseFile("igi.application.interface.address")
+							.trim());
 		}
-		ipVal.put("type", (String) ((type)));
-		ipVal.put("enabled", (String) ("true"));
-		ipVal.put("type_radio", (String) ("on"));
+		ipVal.put("type", type);
+		ipVal.put("enabled", "true");
+		ipVal.put("type_radio", "on");
 		return ipVal.toString();
 	}
 	
 	public static String getRestartStatus() throws Exception {
-		String restartStatus = ((String) ("started"));
+		String restartStatus = "started";
 		Map<String, String> configurationValues = ((Map<String, String>) (null));
-		if (helper.getConfigurationValues((String) ("ispim.isim.db")).equals((Object) ("configured"))) {
-			restartStatus = ((String) ("starting"));
+		if (helper.getConfigurationValues("ispim.isim.db").equals("configured")) {
+			restartStatus = "starting";
 		} else {
-			restartStatus = ((String) ("not-starting"));
+			restartStatus = "not-starting";
 		}
-		return ((String) (restartStatus));
+		return restartStatus;
 	}
 	
 	public static void addMiddlewareConfigStatusToJson(IdentityJson ipVal) throws Exception {
-		final String methodName = ((String) ("addMiddlewareConfigStatusToJson"));
-		final String configKeyMWServer = ((String) ("identity.application.interface"));
-		final String config_key_SMTP = ((String) ("ispim.mail.alert"));
-		final String config_key_Isim = ((String) ("ispim.isim.db"));
+		final String methodName = "addMiddlewareConfigStatusToJson";
+		final String configKeyMWServer = "identity.application.interface";
+		final String config_key_SMTP = "ispim.mail.alert";
+		final String config_key_Isim = "ispim.isim.db";
 
-		String configValueMWServer = helper.getConfigurationValues((String) (configKeyMWServer));
-		String configValue_SMTP = helper.getConfigurationValues((String) (config_key_SMTP));
-		String configValue_ISIM = helper.getConfigurationValues((String) (config_key_Isim));
+		String configValueMWServer = helper.getConfigurationValues(configKeyMWServer);
+		String configValue_SMTP = helper.getConfigurationValues(config_key_SMTP);
+		String configValue_ISIM = helper.getConfigurationValues(config_key_Isim);
 
-		ipVal.put("identity_app_interface", (String) (configValueMWServer));
-		ipVal.put("identity_mail", (String) (configValue_SMTP));
-		ipVal.put("identity_datastore", (String) (configValue_ISIM));
-		ipVal.put("ispim_restart", (String) (getRestartStatus()));
+		ipVal.put("identity_app_interface", configValueMWServer);
+		ipVal.put("identity_mail", configValue_SMTP);
+		ipVal.put("identity_datastore", configValue_ISIM);
+		ipVal.put("ispim_restart", getRestartStatus());
 
-		_logger.debug((String) (methodName), (new StringBuilder((String) ("Output : "))).append(ipVal.toString())
+		_logger.debug(methodName, (new StringBuilder("Output : ")).append(ipVal.toString())
 				.toString());
 	}
 		

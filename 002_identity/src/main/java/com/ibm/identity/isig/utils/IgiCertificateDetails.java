@@ -18,26 +18,26 @@ import java.util.concurrent.TimeUnit;
 
 public class IgiCertificateDetails {
 
-	public static final String JKS = ((String) ("JKS"));
-	public static final String PKCS12 = ((String) ("PKCS12"));
-	public static final String KEYSTORE_IGI = ((String) ("/opt/ibm/identity/cert/igicertstore.jks"));
-	public static String KEYSTORE_LMI = ((String) ("/opt/ibm/wlp/usr/servers/default/certs/lmi.jks"));
-	public static String IGI_PWD = ((String) (""));
-	public static final String LMI_PWD = ((String) (GetTrustStorePassword.getTrustStorePassword()));
-	public static final String CERT_IGI = ((String) ("default"));
-	public static final String CERT_LMI = ((String) ("lmi"));
-	private static final IdentityLogger _logger = ((IdentityLogger) (IdentityLogger
-			.getLogger((Class) (IgiCertificateDetails.class))));
-	static IdentityHelper helper = ((IdentityHelper) (new IdentityHelper()));
-	static int count = ((int) (0));
-	public static String messageCertName = ((String) (""));
+	public static final String JKS = "JKS";
+	public static final String PKCS12 = "PKCS12";
+	public static final String KEYSTORE_IGI = "/opt/ibm/identity/cert/igicertstore.jks";
+	public static String KEYSTORE_LMI = "/opt/ibm/wlp/usr/servers/default/certs/lmi.jks";
+	public static String IGI_PWD = "";
+	public static final String LMI_PWD = GetTrustStorePassword.getTrustStorePassword();
+	public static final String CERT_IGI = "default";
+	public static final String CERT_LMI = "lmi";
+	private static final IdentityLogger _logger = IdentityLogger
+			.getLogger(IgiCertificateDetails.class);
+	static IdentityHelper helper = new IdentityHelper();
+	static int count = 0;
+	public static String messageCertName = "";
 
 	public static void main(String[] args) throws Exception {
-		count = ((int) ((args.length)));
+		count = args.length;
 		if (count == 1) {
-			IGI_PWD = ((String) ((args[0])));
+			IGI_PWD = args[0];
 		} else {
-			IGI_PWD = ((String) ((args[1])));
+			IGI_PWD = args[1];
 		}
 		calculateIGICertExpiryDate();
 		calculateLMICertExpiryDate();
@@ -45,62 +45,62 @@ public class IgiCertificateDetails {
 	}
 
 	private static void calculateIGICertExpiryDate() {
-		final String methodName = ((String) ("calculateIGICertExpiryDate"));
-		_logger.entry((String) (methodName));
-		messageCertName = ((String) ("IGI"));
+		final String methodName = "calculateIGICertExpiryDate";
+		_logger.entry(methodName);
+		messageCertName = "IGI";
 		calculateExpiryDate(
-				(String) (KEYSTORE_IGI),
-				(String) (IgiUtils.getCertificateLabel((String) (CERT_IGI), (String) ("igi"))),
-				(String) (IGI_PWD));
-		_logger.exit((String) (methodName));
+				KEYSTORE_IGI,
+				IgiUtils.getCertificateLabel(CERT_IGI, "igi"),
+				IGI_PWD);
+		_logger.exit(methodName);
 	}
 
 	private static void calculateLMICertExpiryDate() {
-		final String methodName = ((String) ("calculateLMICertExpiryDate"));
-		_logger.entry((String) (methodName));
-		messageCertName = ((String) ("LMI"));
+		final String methodName = "calculateLMICertExpiryDate";
+		_logger.entry(methodName);
+		messageCertName = "LMI";
 		calculateExpiryDate(
-				(String) (KEYSTORE_LMI),
-				(String) (IgiUtils.getCertificateLabel((String) (CERT_LMI), (String) ("lmi"))),
-				(String) (LMI_PWD));
-		_logger.exit((String) (methodName));
+				KEYSTORE_LMI,
+				IgiUtils.getCertificateLabel(CERT_LMI, "lmi"),
+				LMI_PWD);
+		_logger.exit(methodName);
 	}
 
 	private static void calculateExpiryDate(String keyStoreFilePath, String certLabel, String keyStorePassword) {
-		final String methodName = ((String) ("calculateExpiryDate"));
-		_logger.entry((String) (methodName));
+		final String methodName = "calculateExpiryDate";
+		_logger.entry(methodName);
 		try {
-			KeyStore keyStore = ((KeyStore) (null));
-			if (keyStoreFilePath.endsWith((String) ("p12"))) {
-				keyStore = ((KeyStore) (KeyStore.getInstance((String) (PKCS12))));
+			KeyStore keyStore = null;
+			if (keyStoreFilePath.endsWith("p12")) {
+				keyStore = KeyStore.getInstance(PKCS12);
 			} else {
-				keyStore = ((KeyStore) (KeyStore.getInstance((String) (KeyStore.getDefaultType()))));
+				keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
 			}
-			keyStore.load(new FileInputStream((String) (keyStoreFilePath)),
-					(char[]) (keyStorePassword.toCharArray()));
-			Enumeration<String> enumeration = ((Enumeration<String>) (keyStore.aliases()));
+			keyStore.load(new FileInputStream(keyStoreFilePath),
+					keyStorePassword.toCharArray());
+			Enumeration<String> enumeration = keyStore.aliases();
 			while (enumeration.hasMoreElements()) {
-				String alias = ((String) (enumeration.nextElement()));
-				Certificate certificate = ((Certificate) (null));
-				if (keyStore.getCertificate((String) (alias)).getType().equals((Object) ((String) ("X.509")))) {
-					if (alias.equalsIgnoreCase((String) (certLabel))) {
-						certificate = ((Certificate) (keyStore.getCertificate((String) (alias))));
-						Date validity = ((Date) (((X509Certificate) (certificate)).getNotAfter()));
-						Date currentdate = ((Date) (new Date((long) (System.currentTimeMillis()))));
-						long ms = ((long) ((validity.getTime() - currentdate.getTime())));
-						long duration = ((long) (TimeUnit.DAYS.convert((long) (ms), (TimeUnit) (TimeUnit.MILLISECONDS))));
+				String alias = enumeration.nextElement();
+				Certificate certificate = null;
+				if (keyStore.getCertificate(alias).getType().equals("X.509")) {
+					if (alias.equalsIgnoreCase(certLabel)) {
+						certificate = keyStore.getCertificate(alias);
+						Date validity = ((X509Certificate) certificate).getNotAfter();
+						Date currentdate = new Date(System.currentTimeMillis());
+						long ms = validity.getTime() - currentdate.getTime();
+						long duration = TimeUnit.DAYS.convert(ms, TimeUnit.MILLISECONDS);
 						if (ms < 0) {
-							duration = ((long) ((-1)));
+							duration = -1;
 						}
 						if (duration < 30) {
-							createExpiryFile((String) (alias), (long) (duration));
+							createExpiryFile(alias, duration);
 						} else {
-							deleteExpiryFile((String) (alias));
+							deleteExpiryFile(alias);
 						}
 						if (duration <= 7) {
 							if (count == 1) {
-								if (CERT_IGI.equals((Object) (certLabel)) || helper.isPrimaryNode()) {
-									sendMail((String) (alias), (String) ((Long.toString((long) (duration)))));
+								if (CERT_IGI.equals(certLabel) || helper.isPrimaryNode()) {
+									sendMail(alias, Long.toString(duration));
 								}
 							}
 						}
@@ -108,80 +108,80 @@ public class IgiCertificateDetails {
 				}
 			}
 		} catch (Exception e) {
-			_logger.error((String) (methodName), (String) ((e.getMessage())));
+			_logger.error(methodName, e.getMessage());
 		}
-		_logger.exit((String) (methodName));
+		_logger.exit(methodName);
 	}
 
 	private static void createExpiryFile(String alias, long duration) {
-		final String methodName = ((String) ("createExpiryFile"));
-		_logger.entry((String) (methodName));
+		final String methodName = "createExpiryFile";
+		_logger.entry(methodName);
 		try {
-			File file = ((File) (new File(((String) ("/home/www-data/ispim-configuration/"
-					+ (String) (alias + (String) ("-expiry")))))));
+			File file = new File("/home/www-data/ispim-configuration/"
+					+ alias + "-expiry");
 			if (file.exists()) {
 				file.delete();
 			}
-			PrintWriter writer = ((PrintWriter) (new PrintWriter((File) (file), (String) ("UTF-8"))));
-			writer.println((long) (duration));
+			PrintWriter writer = new PrintWriter(file, "UTF-8");
+			writer.println(duration);
 			writer.close();
 		} catch (Exception e) {
-			_logger.error((String) (methodName), (String) ((e.getMessage())));
+			_logger.error(methodName, e.getMessage());
 		}
-		_logger.exit((String) (methodName));
+		_logger.exit(methodName);
 	}
 
 	private static void deleteExpiryFile(String alias) {
-		final String methodName = ((String) ("deleteExpiryFile"));
-		_logger.entry((String) (methodName));
+		final String methodName = "deleteExpiryFile";
+		_logger.entry(methodName);
 		try {
-			File file = ((File) (new File(((String) ("/home/www-data/ispim-configuration/"
-					+ (String) (alias + (String) ("-expiry")))))));
+			File file = new File("/home/www-data/ispim-configuration/"
+					+ alias + "-expiry");
 			if (file.exists()) {
 				file.delete();
 			}
 		} catch (Exception e) {
-			_logger.error((String) (methodName), (String) ((e.getMessage())));
+			_logger.error(methodName, e.getMessage());
 		}
-		_logger.exit((String) (methodName));
+		_logger.exit(methodName);
 	}
 
 	private static String generateMail(String alias, String duration) {
-		final String methodName = ((String) ("generateMail"));
-		_logger.entry((String) (methodName));
-		String certDetails = ((String) (""));
-		String computerName = ((String) (""));
-		if (CERT_IGI.equals((Object) (alias))) {
+		final String methodName = "generateMail";
+		_logger.entry(methodName);
+		String certDetails = "";
+		String computerName = "";
+		if (CERT_IGI.equals(alias)) {
 			try {
-				computerName = ((String) (InetAddress.getLocalHost().getHostName()));
-				computerName = ((String) ((" for " + computerName)));
+				computerName = InetAddress.getLocalHost().getHostName();
+				computerName = " for " + computerName;
 			} catch (Exception e) {
 				System.out.println("Error: " + e.getMessage());
-				_logger.error((String) (methodName), (String) ("Error fetching hostname of machine."), (Throwable) (e));
-				computerName = ((String) (""));
+				_logger.error(methodName, "Error fetching hostname of machine.", e);
+				computerName = "";
 			}
 		}
-		String mailMsg = ((String) (""));
-		long days = ((long) (Long.parseLong((String) (duration))));
+		String mailMsg = "";
+		long days = Long.parseLong(duration);
 		if (days == 0) {
-			mailMsg = (String) (messageCertName + (String) (" certificate ") + computerName
-					+ (String) (" expires today."));
+			mailMsg = messageCertName + " certificate " + computerName
+					+ " expires today.";
 		} else if (days > 0) {
-			mailMsg = (String) (messageCertName + (String) (" certificate ") + computerName
-					+ (String) (" expires in ") + duration + (String) (" day(s)."));
+			mailMsg = messageCertName + " certificate " + computerName
+					+ " expires in " + duration + " day(s).";
 		} else {
-			mailMsg = (String) (messageCertName + (String) (" certificate ") + computerName + (String) (" has expired."));
+			mailMsg = messageCertName + " certificate " + computerName + " has expired.";
 		}
-		_logger.exit((String) (methodName));
-		return ((String) (mailMsg));
+		_logger.exit(methodName);
+		return mailMsg;
 	}
 
 	private static void sendMail(String alias, String duration) {
-		final String methodName = ((String) ("sendMail"));
-		_logger.entry((String) (methodName));
-		String[] args = ((String[]) (new String[] { "CertificateExpiry", generateMail((String) (alias), (String) (duration)) }));
-		new EMailer().sendMail((String[]) (args));
-		_logger.exit((String) (methodName));
+		final String methodName = "sendMail";
+		_logger.entry(methodName);
+		String[] args = new String[] { "CertificateExpiry", generateMail(alias, duration) };
+		new EMailer().sendMail(args);
+		_logger.exit(methodName);
 	}
 
 }
