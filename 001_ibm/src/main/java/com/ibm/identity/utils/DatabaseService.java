@@ -199,13 +199,13 @@ public abstract class DatabaseService {
 		return prepStmt;
 	}
 
-	private String updateOIDCState(String name, String value, String table, String column){
+	private String updateOIDCState(String name, String value, String keyColumn, String valueColumn){
 		String functionName = "updateOIDCState";
 		_logger.entry(functionName);
 		String retStr = ERROR_STATUS;
 		/* Query DB for row matching the name  */
-		PreparedStatement prepStmt = getOIDCStateQuery(table, name, column);
-		ArrayList<Map<String,Object>> result = dbHelper.runGetQueryOnDB(prepStmt, new String[]{column});
+		PreparedStatement prepStmt = getOIDCStateQuery(keyColumn, name, valueColumn);
+		ArrayList<Map<String,Object>> result = dbHelper.runGetQueryOnDB(prepStmt, new String[]{valueColumn});
 		_logger.debug(functionName, String.valueOf(result));
 
 		if(result == null){
@@ -214,11 +214,11 @@ public abstract class DatabaseService {
 		else if(result.isEmpty()){
 			retStr += name + " does not exist in database.";
 		}
-		else if(value.equals(result.get(0).get(column))){
+		else if(value.equals(result.get(0).get(valueColumn))){
 			retStr = SUCCESS_STATUS + "Database already up to date.";
 		}
 		else{
-			prepStmt = updateOIDCStateQuery(name, value, table, column);
+			prepStmt = updateOIDCStateQuery(name, value, keyColumn, valueColumn);
 			dbHelper.runUpdateQueryOnDB(prepStmt);
 			retStr = SUCCESS_STATUS + "Database updated.";
 		}
@@ -300,9 +300,9 @@ public abstract class DatabaseService {
 	/* Init the schemaMap with pairs like <ACTIVITY,<DB SCHEMA NAME>*/
 	protected abstract void initSchema();
 
-	protected abstract PreparedStatement getOIDCStateQuery(String table, String name, String tableColumnName);
+	protected abstract PreparedStatement getOIDCStateQuery(String keyColumn, String name, String valueColumn);
 
-	protected abstract PreparedStatement updateOIDCStateQuery(String name, String value, String table, String tableColumnName);
+	protected abstract PreparedStatement updateOIDCStateQuery(String name, String value, String keyColumn, String valueColumn);
 
 	protected abstract PreparedStatement updateDevRegConfgQuery(Object uniqueColumnValue, String uniqueColumnValType, String uniqueColumnName, Map<String,Map<String,Object>> colValueMap);
 }

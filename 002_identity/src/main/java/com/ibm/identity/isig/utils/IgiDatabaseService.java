@@ -28,29 +28,24 @@ public class IgiDatabaseService extends DatabaseService {
 	}
 
 	@Override
-	protected PreparedStatement getOIDCStateQuery(String cId, String prop, String sId) {
+	protected PreparedStatement getOIDCStateQuery(String keyColumn, String name, String valueColumn) {
 		return selectQuery(IgiDatabaseService.getOIDCSchemaName(),
-				"cfg_application_prop", cId, prop, sId);
+				"cfg_application_prop", keyColumn, name, valueColumn);
 	}
 
 	@Override
-	protected PreparedStatement updateOIDCStateQuery(String cId, String prop, String sId, String value) {
-		String table = "cfg_application_prop";
-		String idColumn = sId;
-		String valueColumnName = cId;
-		String primaryKeyColumn = value;
-		String primaryKey = prop;
-		return updateQuery(IgiDatabaseService.getOIDCSchemaName(), table,
-				idColumn, valueColumnName, primaryKeyColumn, primaryKey);
+	protected PreparedStatement updateOIDCStateQuery(String name, String value, String keyColumn, String valueColumn) {
+		return updateQuery(IgiDatabaseService.getOIDCSchemaName(), "cfg_application_prop",
+				keyColumn, name, valueColumn, value);
 	}
 
 	@Override
-	protected PreparedStatement updateDevRegConfgQuery(Object condition, String columnName, String columnValue,
-			Map<String, Map<String, Object>> idValueMap) {
+	protected PreparedStatement updateDevRegConfgQuery(Object uniqueColumnValue, String uniqueColumnValType, String uniqueColumnName,
+			Map<String, Map<String, Object>> colValueMap) {
 		return updateQueryBatch(
 				IgiDatabaseService.getDevRegSchemaName(),
-				"Device_Feature_Settings", columnValue,
-				columnName, condition, idValueMap);
+				"Device_Feature_Settings", uniqueColumnName,
+				uniqueColumnValType, uniqueColumnValue, colValueMap);
 	}
 
 	private static String getOIDCSchemaName() {
