@@ -215,15 +215,15 @@ public class SecurityCommonDatabaseValidator extends SecurityCommonValidator {
 	}
 	
 	public String getTableName(String datastore) {
-		String dbError = "";
+		String tableName = "";
 		if(datastore.equalsIgnoreCase("IdentityDatastore")) {
-			dbError = "ACTIVITY";
+			tableName = "ACTIVITY";
 		} else if(datastore.equalsIgnoreCase("SignonDatastore")){
-			dbError = "IMSAPPLICATION";
+			tableName = "IMSAPPLICATION";
 		} else if(datastore.equalsIgnoreCase("SessionRecordingDatastore")){
-			dbError = "RECORDING";
+			tableName = "RECORDING";
 		}
-		return dbError;
+		return tableName;
 	}
 
 	public String validateTableExists(String datastore, String database_type, String serverName, String portNumber, String databaseName, String databaseUser, String databasePassword, boolean useSSLConnection) {
