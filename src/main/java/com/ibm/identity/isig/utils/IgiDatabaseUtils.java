@@ -13,12 +13,12 @@ public class IgiDatabaseUtils extends Database_Utils {
 		super(identityUrl);
 	}
 	
-	private static String validateDBForUser(String igiBrokerHost, String users_jdbc_url, String port, String igiTLDUser, String dbUserPwd, String igiadmuser, String sp_tenant_enabled, IsigDbUtils dbutils) {
+	private static String validateDBForUser(String dbType, String dbHost, String port, String igiTLDUser, String dbName, String dbUser, String dbPassword, IsigDbUtils dbutils) {
 		String rc = "OK";
 
-		rc = validator.validateDatabaseUserDetails(igiBrokerHost, users_jdbc_url, port, igiTLDUser, dbUserPwd, igiadmuser, sp_tenant_enabled);
+		rc = validator.validateDatabaseUserDetails(dbType, dbHost, port, igiTLDUser, dbName, dbUser, dbPassword);
 		if (rc != "OK") {
-			_logger.error("validateDBForUser", "Database connection failed with error : " + igiadmuser);
+			_logger.error("validateDBForUser", "Database connection failed with error : " + dbUser);
 			_logger.exit("validateDBForUser");
 			dbutils.setConnectionError(rc);
 			return rc;
@@ -27,14 +27,14 @@ public class IgiDatabaseUtils extends Database_Utils {
 		return rc;
 	}
 
-	private static String validateDBConnection (String igiBrokerHost, String users_jdbc_url,
-			String port, String igiTLDUser, String dbUserPwd, String sp_tenant_enabled) {
+	private static String validateDBConnection (String dbType, String dbHost,
+			String port, String igiTLDUser, String dbName, String dbPassword) {
 		String rc = "OK";
-		IsigDbUtils dbutils =  new IsigDbUtils(igiBrokerHost);
+		IsigDbUtils dbutils =  new IsigDbUtils(dbType);
 		String[] dbUserNames= {dbutils.getAaUser(),dbutils.getIdeasUser(),dbutils.getConnUser(),dbutils.getReportUser(),dbutils.getQuartzUser(),dbutils.getItimUser(),dbutils.getIgacore(),dbutils.getIgaadm()};
 		
 		for (String USER : dbUserNames) {
-			rc = validateDBForUser( igiBrokerHost, users_jdbc_url, port, igiTLDUser, dbUserPwd, USER, sp_tenant_enabled, dbutils);
+			rc = validateDBForUser( dbType, dbHost, port, igiTLDUser, dbName, USER, dbPassword, dbutils);
 			if (rc != "OK") return rc;
 		}
 		return rc;

@@ -121,7 +121,7 @@ public class IgiUtils
 		return status;
 	}
 	
-	private static String runApplicationControlMesaCommand(String args2, String args3) {
+	private static String runApplicationControlMesaCommand(String action, String application) {
 
 		String operation = "runApplicationControlMesaCommand";
 		_logger.entry(operation);
@@ -134,8 +134,8 @@ public class IgiUtils
 
 			cmd[0] = "mesa_config";
 			cmd[1] = "application_control";
-			cmd[2] = args2;
-			cmd[3] = args3;
+			cmd[2] = action;
+			cmd[3] = application;
 
 			IdentityCommand iCmd = new IdentityCommand(cmd);
 			_logger.info(operation, iCmd.getStdout());
@@ -151,7 +151,7 @@ public class IgiUtils
 
 		} catch (Exception e) {
 			status = "server_error";
-			_logger.error(operation, "Exception while fethching application Status for " + args3 + " : " + e.getMessage());
+			_logger.error(operation, "Exception while fethching application Status for " + application + " : " + e.getMessage());
 
 		}
 
@@ -215,7 +215,7 @@ public class IgiUtils
 			
 				p =  (Policy)dbp.unmarshal(doc);
 				
-				dbObj= (DbObject)p.getDbObjects().getDbObjects().get(0);
+				dbObj= p.getDbObjects().getDbObjects().get(0);
 
 				
 				dbUsers = new ArrayList<String>();
