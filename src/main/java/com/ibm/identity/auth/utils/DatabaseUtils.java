@@ -235,12 +235,11 @@ public class DatabaseUtils {
       return null;
     }
 
-    String sql = sqlQuery;
     Statement stmt = null;
     ResultSet rs = null;
     try {
       stmt = conn.createStatement();
-      rs = stmt.executeQuery(sql);
+      rs = stmt.executeQuery(sqlQuery);
 
       while (rs.next()) {
         HashMap<String, Object> row = new HashMap<String, Object>();

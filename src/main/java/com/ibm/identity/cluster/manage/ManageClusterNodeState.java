@@ -91,7 +91,7 @@ public class ManageClusterNodeState {
 			Iterator<JsonElement> iterator = array.iterator();
 
 			while (iterator.hasNext()) {
-				JsonElement json = (JsonElement) iterator.next();
+				JsonElement json = iterator.next();
 				ClusterMemberObject cMasterData = Json.fromJson(json.toString(), ClusterMemberObject.class, FROM_JSON_FIELDS);
 				updatedMembers.add(cMasterData);
 			}

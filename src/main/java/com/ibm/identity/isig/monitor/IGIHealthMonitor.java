@@ -118,7 +118,7 @@ public class IGIHealthMonitor
         {
             policy = (Policy) dbPolicy
                     .unmarshal(new Document(DbPolicy.DOC_TYPE, new FileInputStream(deployedDBPolicy),null, null));
-            dbObject = ((DbObject) policy.getDbObjects().getDbObjects().get(0));
+            dbObject = policy.getDbObjects().getDbObjects().get(0);
 
             if (dbObject.getName().equals("IBM_DB") && dbObject.getAltServerNames() != null)
             {
@@ -263,7 +263,7 @@ public class IGIHealthMonitor
             Iterator<String> profileIterator = profiles.iterator();
             while(profileIterator.hasNext())
             {
-                String profileName = (String)profileIterator.next();
+                String profileName = profileIterator.next();
                 if(!(IdentityUtils.getServerStatus(profileName).equalsIgnoreCase("started")))
                 {
                     serverStatus = "stopped";

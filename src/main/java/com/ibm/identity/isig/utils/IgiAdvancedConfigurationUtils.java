@@ -199,7 +199,7 @@ public class IgiAdvancedConfigurationUtils extends AdvancedConfigurationUtils {
 	
 	public static String getRestartStatus() throws Exception {
 		String restartStatus = "started";
-		Map<String, String> configurationValues = ((Map<String, String>) (null));
+		Map<String, String> configurationValues = null;
 		if (helper.getConfigurationValues("ispim.isim.db").equals("configured")) {
 			restartStatus = "starting";
 		} else {
