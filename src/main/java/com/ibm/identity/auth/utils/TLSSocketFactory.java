@@ -61,7 +61,7 @@ public class TLSSocketFactory extends SSLSocketFactory{
         String propValue="TLS_RSA_WITH_AES_128_CBC_SHA";
         try{
             Properties property=new Properties();
-            property.load(new FileInputStream("/etc/settings.txt"));
+            property.load(new FileInputStream(SettingsTxtFile));
             propValue=property.getProperty(propName);
             propValue=propValue.trim();
             propValue=propValue.replaceAll(" ", ",");
@@ -80,7 +80,7 @@ public class TLSSocketFactory extends SSLSocketFactory{
         String propValue="TLSv1";
         try{
             Properties property=new Properties();
-            property.load(new FileInputStream("/etc/settings.txt"));
+            property.load(new FileInputStream(SettingsTxtFile));
             propValue=property.getProperty(propName);
             if(propValue.equalsIgnoreCase("TLS"))
                 propValue="TLSv1";

@@ -25,7 +25,7 @@ public class IgiTLSSocketFactory extends TLSSocketFactory {
 	protected Socket enableTLSProtocol(Socket socket) {
 		if (socket != null) {
 			((SSLSocket) socket).setEnabledProtocols(new String[] { "TLSv1.2" }); 
-			String cipher=getCipherFromTxt(CipherProperty,"/etc/settings.txt");
+			String cipher=getCipherFromTxt(CipherProperty,SettingsTxtFile);
 			((SSLSocket) socket).setEnabledCipherSuites(cipher.trim().split("[,\\s]+"));
 		}
 		return socket;

@@ -28,8 +28,8 @@ public class IlcActivation {
 	private static final String ENABLE_SCRIPT = "/IB_PROFILES_TOGGLE/00-EN_IB_PROFILES.sql";
 	private static final String DISABLE_SCRIPT = "/IB_PROFILES_TOGGLE/99-DIS_IB_PROFILES.sql";
 
-	private static final String USER_DB = "igacore";
-	private static final String SECOND_USER_DB = "igaadm";
+	private static final String USER_DB = IsigConstants.IDEAS_DB2_USER_IGACORE;
+	private static final String SECOND_USER_DB = IsigConstants.IDEAS_DB2_USER_IGAADMIN;
 	
 	private static final String USER_ORACLE = IsigConstants.IDEAS_ORA_USER_IGACORE;
 	private static final String SECOND_USER_ORACLE = IsigConstants.IDEAS_ORA_USER_IGAADMIN;

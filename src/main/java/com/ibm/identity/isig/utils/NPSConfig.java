@@ -36,7 +36,7 @@ public class NPSConfig {
 
 	private final static IdentityLogger _logger = IdentityLogger.getLogger(NPSConfig.class);
 
-	private String PATH = "/opt/isig/script/";
+	private String PATH = SCRIPT_PATH;
 	private int firstSurveyInterval;
 	private int nextSurveyInterval;
 	private boolean adminConsoleEnable = true;
