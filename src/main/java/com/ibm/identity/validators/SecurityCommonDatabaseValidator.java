@@ -16,8 +16,8 @@ public class SecurityCommonDatabaseValidator extends SecurityCommonValidator {
 	private final IdentityLogger _logger = IdentityLogger.getLogger(SecurityCommonDatabaseValidator.class);
 
 	public String validateDatabaseAdminDetails(String database_type,
-			String serverName, String portNumber, String databaseName,
-			String jdbcUrl, String databaseUser, String databasePassword) {
+			String serverName, String portNumber, String jdbcUrl,
+			String databaseName, String databaseUser, String databasePassword) {
 
 		// Initialize required variables
 		final String methodName = "validateDatabaseAdminDetails";
@@ -25,7 +25,7 @@ public class SecurityCommonDatabaseValidator extends SecurityCommonValidator {
 		String status = "";
 
 		Database_Utils dutil = new Database_Utils(database_type, databaseUser,
-				databasePassword, serverName, portNumber, jdbcUrl, null, null);
+				databasePassword, serverName, portNumber, databaseName, null, null);
 		String error = dutil.testJDBCConnection(true);
 		if (error.equals("success")) {
 			_logger.info(methodName, "Database Admin details are correct.");
@@ -127,15 +127,15 @@ public class SecurityCommonDatabaseValidator extends SecurityCommonValidator {
 	}
 
 	public String validateDatabaseUserDetails(String database_type,
-			String serverName, String portNumber, String databaseName,
-			String jdbcUrl, String databaseUser, String databasePassword) {
+			String serverName, String portNumber, String jdbcUrl,
+			String databaseName, String databaseUser, String databasePassword) {
 
 		final String methodName = "validateDatabaseUserDetails";
 		_logger.entry(methodName);
 		String status = "";
 
 		Database_Utils dutil = new Database_Utils(database_type, null, null,
-				serverName, portNumber, jdbcUrl, databaseUser, databasePassword);
+				serverName, portNumber, databaseName, databaseUser, databasePassword);
 		String error =dutil.testJDBCConnection(false);
 
 		if(("success").equals(error)) {
@@ -149,14 +149,14 @@ public class SecurityCommonDatabaseValidator extends SecurityCommonValidator {
 		}
 	}
 
-	public String validateDatabaseDetails(String dbType,
+	public String validateDatabaseDetails(String jdbcUrl,
 			String Dbuser, String Dbpassword) {
 
 		final String methodName = "validateDatabaseUserDetails";
 		_logger.entry(methodName);
 		String status = "";
 
-		Database_Utils dutil = new Database_Utils(dbType, Dbuser,
+		Database_Utils dutil = new Database_Utils(jdbcUrl, Dbuser,
 				Dbpassword);
 		String error = dutil.testJDBCConnection(false);
 		

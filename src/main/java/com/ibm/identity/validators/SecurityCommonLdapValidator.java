@@ -19,16 +19,16 @@ public class SecurityCommonLdapValidator extends SecurityCommonValidator {
    * This method validates the Directory Server connection details
    * 
    * @param ldapHost
+   * @param ldapPort
    * @param ldapDn
    * @param ldapPassword
-   * @param ldapPort
    * @param ldapSuffix
    * @return
    */
-  public String validateDirectoryServerDetails(String ldapHost, String ldapDn,
-      String ldapPassword, String ldapPort, String ldapSuffix) {
-    return validateDirectoryServerDetails(new Ldap_Utils(ldapHost, ldapDn,
-        ldapPort, ldapPassword, ldapSuffix));
+  public String validateDirectoryServerDetails(String ldapHost, String ldapPort,
+      String ldapDn, String ldapPassword, String ldapSuffix) {
+    return validateDirectoryServerDetails(new Ldap_Utils(ldapHost, ldapPort,
+        ldapPassword, ldapDn, ldapSuffix));
   }
   
   /**
@@ -112,19 +112,19 @@ public class SecurityCommonLdapValidator extends SecurityCommonValidator {
    * This method will validate the root DN location exist on LDAP or not.
    * 
    * @param ldapHost
+   * @param ldapPort
    * @param ldapDn
    * @param ldapPassword
-   * @param ldapPort
    * @param ldapSuffix
    * @return
    */
-  public String validateRootDN(String ldapHost, String ldapDn,
-      String ldapPassword, String ldapPort, String ldapSuffix) {
+  public String validateRootDN(String ldapHost, String ldapPort,
+      String ldapDn, String ldapPassword, String ldapSuffix) {
     String m = "validateRootDN";
     String errorMessage = "ldap_object.isim_incorrect_root_dn";
     _logger.entry(m);
-    Ldap_Utils ldapUtils = new Ldap_Utils(ldapHost, ldapDn, ldapPort,
-        ldapPassword, ldapSuffix);
+    Ldap_Utils ldapUtils = new Ldap_Utils(ldapHost, ldapPort, ldapPassword,
+        ldapDn, ldapSuffix);
     String status = ldapUtils.checkForRootDN();
     if (status.equals("success")) {
       _logger.info(m, "DN Location was found on LDAP.");
@@ -138,15 +138,15 @@ public class SecurityCommonLdapValidator extends SecurityCommonValidator {
     return errorMessage;
   }
   
-  public String validateDirectoryServerDetails(String ldapHost, String ldapDn,
-      String ldapPassword, String ldapPort) {
-    return validateDirectoryServerDetails(ldapHost, ldapDn, ldapPassword,
-        ldapPort, null);
+  public String validateDirectoryServerDetails(String ldapHost, String ldapPort,
+      String ldapDn, String ldapPassword) {
+    return validateDirectoryServerDetails(ldapHost, ldapPort, ldapDn,
+        ldapPassword, null);
   }
   
-  public String validateDirectoryServerDetails(String ldapHost, String ldapDn,
+  public String validateDirectoryServerDetails(String ldapUrl, String ldapDn,
       String ldapPassword) {
-    Ldap_Utils ldapUtils = new Ldap_Utils(ldapHost, ldapPassword, ldapDn);
+    Ldap_Utils ldapUtils = new Ldap_Utils(ldapUrl, ldapPassword, ldapDn);
     ldapUtils.setUsedForConfiguration(false);
     return validateDirectoryServerDetails(ldapUtils);
   }
@@ -155,23 +155,23 @@ public class SecurityCommonLdapValidator extends SecurityCommonValidator {
    * This method validates the Group - Group Name like filters present in LDAP
    * 
    * @param ldap_host
+   * @param ldap_port
    * @param ldap_dn
    * @param ldap_password
-   * @param ldap_port
    * @param ldap_suffix
    * @param groupsFilter
    * @return
    */
-  public String validateGroupFilter(String ldap_host, String ldap_dn,
-      String ldap_password, String ldap_port, String ldap_suffix,
+  public String validateGroupFilter(String ldap_host, String ldap_port,
+      String ldap_dn, String ldap_password, String ldap_suffix,
       String groupsFilter) {
     
     String m = "checkForGroupFilter";
     String status = "validateGroupFilter.group_or_groupfilter_incorrect";
     _logger.entry(m);
     try {
-      Ldap_Utils ldapUtils = new Ldap_Utils(ldap_host, ldap_dn, ldap_port,
-          ldap_password, ldap_suffix);
+      Ldap_Utils ldapUtils = new Ldap_Utils(ldap_host, ldap_port, ldap_password,
+          ldap_dn, ldap_suffix);
       DirContext context = ldapUtils.getLdapConnection();
       if (context != null) {
         try {
@@ -221,23 +221,23 @@ public class SecurityCommonLdapValidator extends SecurityCommonValidator {
    * This method validates the Group - Group DN like filters present in LDAP
    * 
    * @param ldap_host
+   * @param ldap_port
    * @param ldap_dn
    * @param ldap_password
-   * @param ldap_port
    * @param GroupDNs
    * @param groupDN
    * @return
    */
   
-  public String validateGroupDN(String ldap_host, String ldap_dn,
-      String ldap_password, String ldap_port, String GroupDNs, String groupDN) {
+  public String validateGroupDN(String ldap_host, String ldap_port,
+      String ldap_dn, String ldap_password, String GroupDNs, String groupDN) {
     
     String m = "validateGroupDN";
     String status = "validateGroupDN_incorrect";
     _logger.entry(m);
     try {
-      Ldap_Utils ldapUtils = new Ldap_Utils(ldap_host, ldap_dn, ldap_port,
-          ldap_password, groupDN);
+      Ldap_Utils ldapUtils = new Ldap_Utils(ldap_host, ldap_port, ldap_password,
+          ldap_dn, groupDN);
       DirContext context = ldapUtils.getLdapConnection();
       if (context != null) {
         try {
