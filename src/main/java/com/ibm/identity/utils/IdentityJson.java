@@ -449,8 +449,8 @@ public class IdentityJson extends HashMap<String, Object> {
 			if (KEEP_EMPTY_ARRAYS && jArray.size() == 0) {
 				putFromJson(key, new ArrayList<>());
 			}
-			for(JsonElement array:jArray) {
-				addJsonNode(key,array);
+			for(JsonElement item:jArray) {
+				addJsonNode(key,item);
 			}
 		} else {
 			IdentityJson subElement = new IdentityJson();

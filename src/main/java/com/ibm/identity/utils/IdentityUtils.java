@@ -116,7 +116,7 @@ public class IdentityUtils {
 			JsonArray diritems = obj.get("diritems").getAsJsonArray();
 			Iterator<JsonElement> iterator = diritems.iterator();
 			while (iterator.hasNext()) {
-				IdentityJson cur = new IdentityJson((((JsonElement) iterator.next()).toString()));
+				IdentityJson cur = new IdentityJson((iterator.next().toString()));
 				String relpath = cur.getString("relpath", true);
 				String path = cur.getString("path", true);
 				store.put(relpath, path);
@@ -141,7 +141,7 @@ public class IdentityUtils {
 			JsonArray diritems = obj.get("diritems").getAsJsonArray();
 			Iterator<JsonElement> iterator = diritems.iterator();
 			while (iterator.hasNext()) {
-				IdentityJson cur = new IdentityJson((((JsonElement) iterator.next()).toString()));
+				IdentityJson cur = new IdentityJson((iterator.next().toString()));
 				String relpath = cur.getString("relpath", true);
 				String path = cur.getString("path", true);
 				store.put(path, relpath);
@@ -173,13 +173,13 @@ public class IdentityUtils {
 			JsonArray diritems = obj.get("diritems").getAsJsonArray();
 			Iterator<JsonElement> iterator = diritems.iterator();
 			while (iterator.hasNext()) {
-				IdentityJson cur = new IdentityJson((((JsonElement) iterator
-						.next()).toString()));
-				String relpath = cur.getString("path", true);
+				IdentityJson cur = new IdentityJson((iterator
+						.next().toString()));
+				String path = cur.getString("path", true);
 				String dirfilter = cur.get("dirfilter").toString();
 				if (dirfilter.startsWith("{"))
 					dirfilter += "]";
-				stor.put(relpath, jp.parse(dirfilter).getAsJsonArray());
+				stor.put(path, jp.parse(dirfilter).getAsJsonArray());
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -202,8 +202,8 @@ public class IdentityUtils {
 			JsonArray diritems = obj.get("diritems").getAsJsonArray();
 			Iterator<JsonElement> iterator = diritems.iterator();
 			while (iterator.hasNext()) {
-				IdentityJson cur = new IdentityJson((((JsonElement) iterator
-						.next()).toString()));
+				IdentityJson cur = new IdentityJson((iterator
+						.next().toString()));
 				String path = cur.getString("path", true);
 				String filefilter = cur.get("filefilter").toString();
 				if (filefilter.startsWith("{"))
@@ -662,37 +662,37 @@ public class IdentityUtils {
 	/**
 	 * Test Database connection through JDBC path
 	 * 
-	 * @param dbHostNameText
-	 * @param dbNameText
-	 * @param dbUserName
+	 * @param jdbcUrl
+	 * @param dbUser
+	 * @param dbPassword
 	 * @return
 	 * @throws SAXException
 	 * @throws IOException
 	 */
-	public static String getDatabaseConnectionStatus(String dbHostNameText, String dbNameText, String dbUserName)
+	public static String getDatabaseConnectionStatus(String jdbcUrl, String dbUser, String dbPassword)
 			throws SAXException, IOException {
 
 		if (helper.isDBConfiguredAsSSL()) {
-			return validateDatabaseSSLConnection(dbHostNameText, dbNameText, dbUserName);
+			return validateDatabaseSSLConnection(jdbcUrl, dbUser, dbPassword);
 		}
 
-		return getDatabaseStatus(dbHostNameText, dbNameText, dbUserName);
+		return getDatabaseStatus(jdbcUrl, dbUser, dbPassword);
 	}
 
 	/**
 	 * Get the status of the Database
 	 * 
-	 * @param dbHostNameText
-	 * @param dbNameText
-	 * @param dbUserName
+	 * @param jdbcUrl
+	 * @param dbUser
+	 * @param dbPassword
 	 * @return
 	 */
-	public static String getDatabaseStatus(String dbHostNameText, String dbNameText, String dbUserName) {
+	public static String getDatabaseStatus(String jdbcUrl, String dbUser, String dbPassword) {
 		String METHOD_NAME = "getDatabaseStatus";
 		_logger.entry(METHOD_NAME);
 		String databaseStatus = "stopped";
 
-		Database_Utils db_Utils = new Database_Utils(dbHostNameText, dbNameText, dbUserName);
+		Database_Utils db_Utils = new Database_Utils(jdbcUrl, dbUser, dbPassword);
 
 		String Result = db_Utils.testJDBCConnection(false);
 		if (Result.equals("success")) {
@@ -714,43 +714,43 @@ public class IdentityUtils {
 		String METHOD_NAME = "";
 		_logger.entry(METHOD_NAME);
 
-		String LDAPStatus = "";
+		String dbStatus = "";
 		try {
 
 			IdentityCommand mesaConfigCmd = new IdentityCommand(cmd, true);
 			_logger.info(METHOD_NAME, mesaConfigCmd.getStdout());
 			ArrayList<String> arrResultCmd = mesaConfigCmd.getStdoutArray();
 			String output = "";
-			String LDAPConnectionStatus = "";
+			String dbConnectionStatus = "";
 
 			for (String line : arrResultCmd) {
 				output += line;
 			}
-			LDAPStatus = "db_object.incorrect_host_or_port";
+			dbStatus = "db_object.incorrect_host_or_port";
 			_logger.info(METHOD_NAME, "" + output);
 
 			if (output.contains("java.net.ConnectException") || output.contains("keytool error")
 					|| output.contains("javax.net.ssl.SSLHandshakeException")) {
-				LDAPConnectionStatus = "db_object.incorrect_host_or_port";
-				return LDAPConnectionStatus;
+				dbConnectionStatus = "db_object.incorrect_host_or_port";
+				return dbConnectionStatus;
 
 			} else if (output.contains("DBConnectionStatus")) {
 				String RESULT = output;
 				_logger.info(METHOD_NAME, "RESULT: " + RESULT);
 				if (RESULT.contains("CertificateImportFailed")) {
-					LDAPConnectionStatus = "SSL_Cert_Unaccepted";
+					dbConnectionStatus = "SSL_Cert_Unaccepted";
 				}
 				String STATUS = RESULT.split("DBConnectionStatus:")[1];
-				LDAPStatus = STATUS;
+				dbStatus = STATUS;
 				_logger.info(METHOD_NAME, "STATUS: " + STATUS);
 			}
 		} catch (CommandFailedToExecuteException e) {
 			_logger.error(METHOD_NAME, "SSL connection for Database Server failed.", e);
 			_logger.exit(METHOD_NAME);
-			LDAPStatus = "ldap_object.incorrect_host_or_port";
+			dbStatus = "ldap_object.incorrect_host_or_port";
 		}
 		_logger.exit(METHOD_NAME);
-		return LDAPStatus;
+		return dbStatus;
 	}
 
 	
@@ -1181,8 +1181,8 @@ public class IdentityUtils {
 	public static void restartLmi() throws CommandFailedToExecuteException  {
 		String methodName = "";
 		_logger.entry(methodName);		
-		String lmiProperties[] = {"mesa_control", "restart_lmi"};
-		new IdentityCommand(lmiProperties);
+		String restartLmiCmd[] = {"mesa_control", "restart_lmi"};
+		new IdentityCommand(restartLmiCmd);
 		_logger.exit(methodName);
 	}
 
@@ -1687,9 +1687,9 @@ public class IdentityUtils {
 	
 	public static void encryptZipFile(String password, String zipFileName) throws CommandFailedToExecuteException {
 		String methodName="encryptZipFile";
-		File dir = new File(zipFileName);
+		File zipFile = new File(zipFileName);
 		
-		if(dir.exists()){
+		if(zipFile.exists()){
 			String encryptCmd[] = { "openssl", "", "-salt", "", password, "", zipFileName, "-out", zipFileName + ".out" };
 			IdentityCommand command= new IdentityCommand(encryptCmd, true);
 			if(0==command.getRC())
@@ -1707,9 +1707,9 @@ public class IdentityUtils {
 	
 	public static void decryptZipFile(String password, String zipFileName) throws CommandFailedToExecuteException {
 		String methodName="decryptZipFile";
-		File dir = new File(zipFileName);
+		File zipFile = new File(zipFileName);
 		
-		if(dir.exists()){
+		if(zipFile.exists()){
 			String decryptCmd[] = { "", "", "", "", "", password, "", zipFileName,"", zipFileName + ""};
 			IdentityCommand command= new IdentityCommand(decryptCmd, true);
 			if(0==command.getRC())
@@ -1983,7 +1983,7 @@ public class IdentityUtils {
     	String methodName = "validateLogstashSSLConnection";
 		_logger.entry(methodName);
 		
-		String LDAPStatus = "";
+		String logstashStatus = "";
 		
 		try {
 			String[] cmd= { "mesa_config", "identity.test_logstash_ssl_connection", logstashHostNameText, logstashPortText};
@@ -1992,19 +1992,19 @@ public class IdentityUtils {
 			ArrayList<String> arrResultCmd = mesaConfigCmd.getStdoutArray();
 			
 			String output = "";
-			String LDAPConnectionStatus = "";
+			String logstashConnectionStatus = "";
 			
 			for (String line : arrResultCmd) {
 				output += line;
 			}
 			
-			LDAPStatus = "filebeat_config_object.incorrect_host_or_port";
+			logstashStatus = "filebeat_config_object.incorrect_host_or_port";
 			
 			if (output.contains("java.net.ConnectException") || output.contains("keytool error")
 					|| output.contains("javax.net.ssl.SSLHandshakeException")) {
-				LDAPConnectionStatus = "filebeat_config_object.incorrect_host_or_port";
-				LDAPStatus = LDAPConnectionStatus;
-				return LDAPStatus;
+				logstashConnectionStatus = "filebeat_config_object.incorrect_host_or_port";
+				logstashStatus = logstashConnectionStatus;
+				return logstashStatus;
 				
 			} else {
 				_logger.debug(methodName, "" + output);
@@ -2016,13 +2016,13 @@ public class IdentityUtils {
 					if (RESULT.contains("CertificateImportFailed")) {
 						STATUS = "SSL_Cert_Unaccepted";
 					}else{
-						STATUS = ((String) RESULT.split("LogstashConnectionStatus:")[1]);	
+						STATUS = RESULT.split("LogstashConnectionStatus:")[1];	
 					}
 					
 					
 					if (STATUS != null) {
-						LDAPStatus=STATUS;
-						_logger.info(methodName, "STATUS: " + LDAPStatus);
+						logstashStatus=STATUS;
+						_logger.info(methodName, "STATUS: " + logstashStatus);
 					}
 					
 				}
@@ -2030,17 +2030,17 @@ public class IdentityUtils {
 		} catch (CommandFailedToExecuteException e) {
 			_logger.error(methodName, "SSL connection for Logstash Server failed.", e);
 			_logger.exit(methodName);
-			LDAPStatus = "filebeat_config_object.incorrect_host_or_port";
+			logstashStatus = "filebeat_config_object.incorrect_host_or_port";
 		}
 		_logger.exit(methodName);
-		return LDAPStatus;
+		return logstashStatus;
     }
     
     public static String validateMailSSLConnection(String mailHost, String mailPort){
     	String methodName = "validateMailSSLConnection";
 		_logger.entry(methodName);
 		
-		String LDAPStatus = "";
+		String mailStatus = "";
 		
 		try {
 			String[] cmd= { "mesa_config", "identity.test_mail_ssl_connection", mailHost, mailPort};
@@ -2049,19 +2049,19 @@ public class IdentityUtils {
 			ArrayList<String> arrResultCmd = mesaConfigCmd.getStdoutArray();
 			
 			String output = "";
-			String LDAPConnectionStatus = "";
+			String mailConnectionStatus = "";
 			
 			for (String line : arrResultCmd) {
 				output += line;
 			}
 			
-			LDAPStatus = "mail_object.incorrect_host_or_port";
+			mailStatus = "mail_object.incorrect_host_or_port";
 			
 			if (output.contains("java.net.ConnectException") || output.contains("keytool error")
 					|| output.contains("javax.net.ssl.SSLHandshakeException")) {
-				LDAPConnectionStatus = "mail_object.incorrect_host_or_port";
-				LDAPStatus = LDAPConnectionStatus;
-				return LDAPStatus;
+				mailConnectionStatus = "mail_object.incorrect_host_or_port";
+				mailStatus = mailConnectionStatus;
+				return mailStatus;
 				
 			} else {
 				_logger.debug(methodName, "" + output);
@@ -2073,13 +2073,13 @@ public class IdentityUtils {
 					if (RESULT.contains("CertificateImportFailed")) {
 						STATUS = "SSL_Cert_Unaccepted";
 					}else{
-						STATUS = ((String) RESULT.split("MailConnectionStatus:")[1]);	
+						STATUS = RESULT.split("MailConnectionStatus:")[1];	
 					}
 					
 					
 					if (STATUS != null) {
-						LDAPStatus=STATUS;
-						_logger.info(methodName, "STATUS: " + LDAPStatus);
+						mailStatus=STATUS;
+						_logger.info(methodName, "STATUS: " + mailStatus);
 					}
 					
 				}
@@ -2087,10 +2087,10 @@ public class IdentityUtils {
 		} catch (CommandFailedToExecuteException e) {
 			_logger.error(methodName, "SSL connection for Mail Server failed.", e);
 			_logger.exit(methodName);
-			LDAPStatus = "mail_object.incorrect_host_or_port";
+			mailStatus = "mail_object.incorrect_host_or_port";
 		}
 		_logger.exit(methodName);
-		return LDAPStatus;
+		return mailStatus;
     }
     
     public static boolean fipsModeEnabled() {
@@ -2170,8 +2170,8 @@ public class IdentityUtils {
 		try {
 			FileInputStream sslProtocolfileInput = new FileInputStream("/etc/policies/cml/mesa/device_params/device_params2_0_0.xml");
 			Document docDevice=new Document(AdvancedTuningParametersPolicy.DOC_TYPE,sslProtocolfileInput,null,null);
-			PolicyType sslProtocol = (PolicyType) tuningParametersPolicy.unmarshal(docDevice);
-			Iterator<TuningParameterType> itr = sslProtocol.getTuningParameters().iterator();
+			PolicyType deviceParamsPolicy = (PolicyType) tuningParametersPolicy.unmarshal(docDevice);
+			Iterator<TuningParameterType> itr = deviceParamsPolicy.getTuningParameters().iterator();
 			while (itr.hasNext()) {
 				TuningParameterType tuningParameterType = itr.next();
 				String key = tuningParameterType.getKey();

@@ -74,16 +74,16 @@ public class Ldap_Utils {
     }
 
     /**
-     * @param principalDN
+     * @param ldapUrl
      *            LDAP URL of the form ldap://host:port
      * @param ldapPassword
      *            LDAP password
      * @param principalDnUsername
      *            LDAP principal DN username of the form uid=user,ou=tivoli,o=ibm
      */
-    public Ldap_Utils(String principalDN, String ldapPassword,
+    public Ldap_Utils(String ldapUrl, String ldapPassword,
             String principalDnUsername) {
-        this.ldapURL = principalDN;
+        this.ldapURL = ldapUrl;
         this.ldapPassword = ldapPassword;
         this.ldapPrincipalDN = principalDnUsername;
     }
@@ -503,7 +503,7 @@ public class Ldap_Utils {
         
         String result = "";
         try {
-            int temp = 0;
+            int count = 0;
             if (ldapConnection != null) {
                 SearchControls searchControl = new SearchControls();
                 searchControl.setSearchScope(SearchControls.SUBTREE_SCOPE);
@@ -513,11 +513,11 @@ public class Ldap_Utils {
                 
                 while (enumm.hasMore()) { 
                     SearchResult searchResult = (SearchResult) enumm.next();
-                    temp++;
+                    count++;
                 }
                 enumm.close();
             }
-            result = new Integer(temp).toString();
+            result = new Integer(count).toString();
         } catch (AuthenticationException ae) {
             result = ae.getMessage();
         } catch (CommunicationException ce) {            

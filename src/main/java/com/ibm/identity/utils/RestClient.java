@@ -56,8 +56,8 @@ public class RestClient {
 	 *********************************************************  */
 	
 	private void getPassword() throws Exception{	
-		String filename = IdentityHelper.getIdentityProductPropertyValue("appliance.productname")+".appliance.adminUserPwd";
-		password = IdentityUtils.getValueFromResponseFile(filename).trim();
+		String adminPwdKey = IdentityHelper.getIdentityProductPropertyValue("appliance.productname")+".appliance.adminUserPwd";
+		password = IdentityUtils.getValueFromResponseFile(adminPwdKey).trim();
 	}
 	
 	/* ********************************************************

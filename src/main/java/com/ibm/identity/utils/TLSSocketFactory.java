@@ -93,7 +93,7 @@ public class TLSSocketFactory extends SSLSocketFactory {
     /**
      * Get Cipher list from the properties file
      */
-    protected String getCipherFromTxt(String Property, String dfault) {
+    protected String getCipherFromTxt(String Property, String settingsFile) {
         Properties props = new Properties();
         String cipher = "TLS_RSA_WITH_AES_128_CBC_SHA";
         try {
@@ -113,7 +113,7 @@ public class TLSSocketFactory extends SSLSocketFactory {
 
     }
 
-    protected String getProtocolFromTxt(String Property, String dfault) {
+    protected String getProtocolFromTxt(String Property, String settingsFile) {
         Properties props = new Properties();
         String protocol = "TLSv1";
         try {

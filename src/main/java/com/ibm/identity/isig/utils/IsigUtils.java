@@ -29,13 +29,13 @@ public class IsigUtils extends IdentityUtils {
 		return isConfigured;
 	}
 
-	public static String getDatabaseConnectionStatus(String dbServer,
-			String dbName, String dbUser) {
+	public static String getDatabaseConnectionStatus(String jdbcUrl,
+			String dbUser, String dbPassword) {
 		String connStatus = "";
 		if (helper.isDBConfiguredAsSSL()) {
-			connStatus = validateDatabaseSSLConnection(dbServer, dbName, dbUser);
+			connStatus = validateDatabaseSSLConnection(jdbcUrl, dbUser, dbPassword);
 		} else {
-			connStatus = getDatabaseStatus(dbServer, dbName, dbUser);
+			connStatus = getDatabaseStatus(jdbcUrl, dbUser, dbPassword);
 		}
 		return connStatus;
 	}
