@@ -51,9 +51,7 @@ public class JSonUtils {
 				buffer.append(line);
 			}
 
-			IdentityJson json = new IdentityJson(buffer.toString());
-
-			return json;
+			return new IdentityJson(buffer.toString());
 		} catch (Exception ex) {
 		}
 		return null;

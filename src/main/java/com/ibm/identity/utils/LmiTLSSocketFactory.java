@@ -20,7 +20,7 @@ public class LmiTLSSocketFactory extends TLSSocketFactory {
     {
 	try
 	{
-	    SSLContext sslContext = SSLContext.getInstance(getProtocolFromTxt(ProtocolProperty, "/etc/settings.txt"));
+	    SSLContext sslContext = SSLContext.getInstance(getProtocolFromTxt(ProtocolProperty, SettingsTxtFile));
 	    sslContext.init(null, null, null);
 	    sslSocketFactory = sslContext.getSocketFactory();
 	}
@@ -34,8 +34,8 @@ public class LmiTLSSocketFactory extends TLSSocketFactory {
     protected Socket enableTLSProtocol(Socket socket)
     {
 	if (socket != null) {
-	    ((SSLSocket)socket).setEnabledProtocols(new String[] {getProtocolFromTxt(ProtocolProperty, "/etc/settings.txt")});
-	    ((SSLSocket)socket).setEnabledCipherSuites(getCipherFromTxt(CipherProperty, "/etc/settings.txt").trim().split("[,\\s]+"));
+	    ((SSLSocket)socket).setEnabledProtocols(new String[] {getProtocolFromTxt(ProtocolProperty, SettingsTxtFile)});
+	    ((SSLSocket)socket).setEnabledCipherSuites(getCipherFromTxt(CipherProperty, SettingsTxtFile).trim().split("[,\\s]+"));
 	}
 	return socket;
     }

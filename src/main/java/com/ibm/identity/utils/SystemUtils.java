@@ -191,8 +191,7 @@ public class SystemUtils {
 				System.arraycopy(intNodeValues, 0, result, 0, intNodeValues.length); 
 				System.arraycopy(intPortValues, 0, result, intNodeValues.length, intPortValues.length); 
 
-				HashSet<Integer> h = new HashSet<Integer>(Arrays.asList(result));
-				mergeSet = h;
+				mergeSet = new HashSet<Integer>(Arrays.asList(result));
 			}
 			else if("delete".equals(operation)) {
 				mergeSet.removeAll(portList);
