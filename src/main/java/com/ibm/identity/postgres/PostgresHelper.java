@@ -82,8 +82,8 @@ public class PostgresHelper {
 
 		boolean ssl = false;
 
-		List<PGObject> pgObject = this.getPostgresObjects();
-		for (PGObject node : pgObject) {
+		List<PGObject> pgObjects = this.getPostgresObjects();
+		for (PGObject node : pgObjects) {
 			if (node.getName().equalsIgnoreCase(IdentityUtils.hostName)) {
 				try {
 					ssl = node.isSSL();
@@ -224,7 +224,7 @@ public class PostgresHelper {
 			literals.Array(literals.Tuple("installDir", new StringSecurityValidator())));
 
 			// Set fields to not dispaly !
-			setSensitiveFields(PGObject.class, (String[]) literals.Array(new String[] { "adminPwd", "userPwd"}));
+			setSensitiveFields(PGObject.class, literals.Array(new String[] { "adminPwd", "userPwd"}));
 
 		}
 	}

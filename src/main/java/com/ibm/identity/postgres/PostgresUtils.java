@@ -82,12 +82,12 @@ public class PostgresUtils {
 
 		String result = "stopped";
 		String pgOptions = operation + "_postgres";
-		String[] PGCmdToStart = { "mesa_config", pgOptions };
+		String[] pgCommandArgs = { "mesa_config", pgOptions };
 		try {
-			IdentityCommand restartPostgres = new IdentityCommand(PGCmdToStart, false, false);
-			int start_postgres = restartPostgres.getRC();
+			IdentityCommand pgCommand = new IdentityCommand(pgCommandArgs, false, false);
+			int rc = pgCommand.getRC();
 
-			if (start_postgres == 0) {
+			if (rc == 0) {
 				result = "started";
 			}
 		} catch (CommandFailedToExecuteException e) {

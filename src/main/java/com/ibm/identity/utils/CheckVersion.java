@@ -39,17 +39,17 @@ public class CheckVersion {
 	}
 	
 	private Date getDate(String version) throws ParseException {
-		String updateDate = (version.split("_"))[2];
-		String time = updateDate.split("-")[1];
+		String datePart = (version.split("_"))[2];
+		String time = datePart.split("-")[1];
 		
-		String year = updateDate.substring(0, 4);
-		String month = updateDate.substring(4, 6);
-		String date = updateDate.substring(6, 8);
+		String year = datePart.substring(0, 4);
+		String month = datePart.substring(4, 6);
+		String day = datePart.substring(6, 8);
 		
 		String hour = time.substring(0, 2);
 		String minute = time.substring(2, 4);
 		
-		String formattedDate = date + "/" + month + "/" + year + "," + hour + ":" + minute;
+		String formattedDate = day + "/" + month + "/" + year + "," + hour + ":" + minute;
 		return (new SimpleDateFormat("dd/MM/yyyy,HH:mm")).parse(formattedDate);
 	}
 	

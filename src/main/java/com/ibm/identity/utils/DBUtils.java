@@ -58,9 +58,9 @@ public class DBUtils {
 
 		if (jdbcUrl.toUpperCase().contains(keyStr.toUpperCase())) {
 
-			int hostIdx = jdbcUrl.toUpperCase().indexOf(keyStr.toUpperCase());				
-			int clsBraceIdx = jdbcUrl.indexOf(")", hostIdx);
-			value = jdbcUrl.substring(hostIdx + keyStr.length(), clsBraceIdx);
+			int keyIdx = jdbcUrl.toUpperCase().indexOf(keyStr.toUpperCase());				
+			int clsBraceIdx = jdbcUrl.indexOf(")", keyIdx);
+			value = jdbcUrl.substring(keyIdx + keyStr.length(), clsBraceIdx);
 
 		}				
 

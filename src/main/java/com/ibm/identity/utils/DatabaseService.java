@@ -89,10 +89,10 @@ public abstract class DatabaseService {
 		return ("PG_DB".equals(dbType)) ? ";" : "";
 	}
 
-	protected PreparedStatement selectQuery(String table, String tableName,
+	protected PreparedStatement selectQuery(String serviceName, String tableName,
 			String whereColumnName, String whereColumnValue, String retColName) {
 		PreparedStatement prepStmt = null;
-		String QUERY = "SELECT " + retColName + " FROM " + getSchemaName(table)
+		String QUERY = "SELECT " + retColName + " FROM " + getSchemaName(serviceName)
 				+ "." + tableName + " WHERE " + whereColumnName + " = ?" + endQuery();
 		try {
 			if (this.dbHelper == null) {
@@ -146,26 +146,26 @@ public abstract class DatabaseService {
 		}
 	}
 
-	protected PreparedStatement updateQueryBatch(String table, String tableName, String whereColumnName,
+	protected PreparedStatement updateQueryBatch(String serviceName, String tableName, String whereColumnName,
 			String whereColValType, Object whereColumnValue, 
-			Map<String,Map<String,Object>> whereColValueMap) {
+			Map<String,Map<String,Object>> colValueMap) {
 		String functionName = "updateQueryBatch";
 		PreparedStatement prepStmt = null;
 
 		/*Return null if no updates to be done*/
-		if(whereColValueMap.isEmpty()){
+		if(colValueMap.isEmpty()){
 			_logger.error(functionName, "No Updates specified");
 			return prepStmt;
 		}
 
 		/*Generate the Update Query*/
-		String queryPrefix = "UPDATE " + getSchemaName(table) + "." + tableName;
+		String queryPrefix = "UPDATE " + getSchemaName(serviceName) + "." + tableName;
 		String queryPostfix = " WHERE " + whereColumnName + " = ? " + endQuery() ;
 		StringBuilder queryMidBuilder = new StringBuilder();
-		ArrayList<Map<String,Object>> gpValueList = new ArrayList<Map<String,Object>>(whereColValueMap.size());
-		for (String key : whereColValueMap.keySet()) { 
+		ArrayList<Map<String,Object>> setValueList = new ArrayList<Map<String,Object>>(colValueMap.size());
+		for (String key : colValueMap.keySet()) { 
 			queryMidBuilder.append(", " + key + " = ?");
-			gpValueList.add(whereColValueMap.get(key));
+			setValueList.add(colValueMap.get(key));
 		}
 		String queryMid = queryMidBuilder.toString();
 		queryMid = " SET" + queryMid.substring(1) ;
@@ -182,12 +182,12 @@ public abstract class DatabaseService {
 				return null;
 			}
 			int parameterIndex = 0;
-			for(Map<String,Object> tempMap : gpValueList){
+			for(Map<String,Object> tempMap : setValueList){
 				Map.Entry<String, Object> temp = tempMap.entrySet().iterator().next();
 				parameterIndex ++;
-				String key = temp.getKey();
+				String valueType = temp.getKey();
 				Object value = temp.getValue();
-				updatePrepStmt(prepStmt,parameterIndex,key, value);
+				updatePrepStmt(prepStmt,parameterIndex,valueType, value);
 			}
 			parameterIndex ++;
 			updatePrepStmt(prepStmt,parameterIndex,whereColValType, whereColumnValue);

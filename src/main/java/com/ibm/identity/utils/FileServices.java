@@ -270,14 +270,14 @@ public class FileServices {
 	/**
 	 * Write the contents of the file to the response stream as a JSON string.
 	 * @param response
-	 * @param zipFilePath
+	 * @param filePath
 	 * @throws IOException
 	 */
-	public static void writeFileToResponse(MesaResponse response, String zipFilePath) throws IOException {
+	public static void writeFileToResponse(MesaResponse response, String filePath) throws IOException {
 		String methodName = "writeFileToResponse";
 		_logger.entry(methodName);
 
-		File f =new File(zipFilePath);
+		File f =new File(filePath);
 		StringBuffer buff = new StringBuffer();
 		InputStream content = new FileInputStream(f);
 		InputStreamReader isr = new InputStreamReader(content, "UTF-8");
