@@ -144,11 +144,9 @@ public class ClusterHelper {
 
 	public ClusterMemberObject getNode(String hostName){
 		try{
-			ClusterMemberObject node = null;
 			for(ClusterMemberObject cmo : clusterMemberObjects){
 				if(cmo.getHostName().equals(hostName)){
-					node=cmo;
-					return node;
+					return cmo;
 				}
 			}
 		}catch(Exception e){
@@ -289,8 +287,8 @@ public class ClusterHelper {
 	}
 	
 	public boolean isClusterSyncApplicable(){
-		List<ClusterMemberObject> clusMemObj =  this.getClusterMemberObjects();
-		if(clusMemObj == null || clusMemObj.isEmpty() || clusMemObj.size() == 1){
+		List<ClusterMemberObject> clusterMembers =  this.getClusterMemberObjects();
+		if(clusterMembers == null || clusterMembers.isEmpty() || clusterMembers.size() == 1){
 			_logger.info("ClusterHelper", "No memeber nodes in the cluster...sync not applicable.");
 			return false;
 		}else{

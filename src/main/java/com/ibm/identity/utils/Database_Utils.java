@@ -212,7 +212,6 @@ public class Database_Utils {
 	public Connection getJdbcConnection(boolean adminConnection) throws Exception {
 		String functionName = "getJdbcConnection";
 		_logger.entry(functionName);
-		Connection connection = null;
 		_logger.debug(functionName, "JDBC URL is : " + dbURL);
 		Class.forName(getJdbcDriverClassName()); 
 
@@ -248,8 +247,7 @@ public class Database_Utils {
 			props.put("user", this.dbUser);
 			props.put("password", this.dbPassword);
 		}
-		connection = DriverManager.getConnection(this.dbURL,props);
-		return connection;
+		return DriverManager.getConnection(this.dbURL,props);
 	}
 
 
@@ -262,7 +260,7 @@ public class Database_Utils {
 		String functionName = "hasTables";
 		_logger.entry(functionName);
 		Connection connection = null;
-		boolean dbURLIsCorrect = false;
+		boolean tablesExist = false;
 		try {
 			connection = getJdbcConnection(true);
 			DatabaseMetaData dbmd = connection.getMetaData();
@@ -276,7 +274,7 @@ public class Database_Utils {
 			while (rs.next()) {
 				if (rs.getString(3).equals(dbTableName)) {
 					_logger.info(functionName, "Tables exist in the database. Table name : " + dbTableName);
-					dbURLIsCorrect = true;
+					tablesExist = true;
 					break;
 				}
 			}
@@ -284,10 +282,10 @@ public class Database_Utils {
 		} catch (Exception e) {
 			_logger.error(functionName, "Connection Error: " + e.getMessage());
 			_logger.debug(functionName, "", e);
-			dbURLIsCorrect = true;
+			tablesExist = true;
 		}
 		_logger.exit(functionName);
-		return dbURLIsCorrect;
+		return tablesExist;
 	}
 
 	public static void main(String[] args) {

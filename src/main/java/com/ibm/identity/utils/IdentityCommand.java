@@ -208,7 +208,6 @@ public class IdentityCommand {
 		public void run() {
 			BufferedReader reader;
 			StringBuilder outputBuilder = new StringBuilder();
-			String output = null;
 
 			InputStreamReader isr = new InputStreamReader(is_);
 			reader = new BufferedReader(isr);
@@ -224,8 +223,7 @@ public class IdentityCommand {
 			} catch (IOException e) {
 				e.printStackTrace();
 			} finally {
-				output = outputBuilder.toString();
-				result_ = output;
+				result_ = outputBuilder.toString();
 				try {
 					reader.close();
 					isr.close();
@@ -349,10 +347,10 @@ public class IdentityCommand {
 	 * Print the command output.
 	 * @param commandOutput
 	 * @param runCmdString
-	 * @param print
+	 * @param isStdout
 	 */
 	public void printCommandOutput(ArrayList<String> commandOutput,
-			String[] runCmdString, boolean print) {
+			String[] runCmdString, boolean isStdout) {
 		String methodName = "printCommandOutput";
 		_logger.entry(methodName);
 
@@ -366,7 +364,7 @@ public class IdentityCommand {
 				}
 
 				if (isPrintable) {
-					if (print) {
+					if (isStdout) {
 						_logger.error(methodName, ">>>>>>>> StdOut + : " + cmdOutput);
 					} else {
 						_logger.error(methodName, ">>>>>>>> StdErr + : " + cmdOutput);
