@@ -152,7 +152,7 @@ public class PropertiesFileUpdater
                 String propertyValue = separatorIndex < llen ? line.substring(valueIndex, llen) : EMPTY;
 
                 int firstLineIndex = m_fileVector.size()-1-numLinesAdded;
-                Line propLine = (Line)m_fileVector.get(firstLineIndex);    // the first line
+                Line propLine = m_fileVector.get(firstLineIndex);    // the first line
                 propLine.setKeyAndValue(propertyKey, propertyValue, numLinesAdded, false);
                 if (numLinesAdded > 0) {
                     propLine.setPropLines(m_fileVector.subList(
@@ -200,7 +200,7 @@ public class PropertiesFileUpdater
             fileWriter = new FileWriter(m_targetFile);
             
             for (int i = 0; i < m_fileVector.size(); i++) {
-                Line propLine = (Line) m_fileVector.elementAt(i);
+                Line propLine = m_fileVector.elementAt(i);
                 String unparsedLine = EMPTY;
                 // Write propLine to file
                 if (propLine.isProperty()) {  // property line
@@ -258,7 +258,7 @@ public class PropertiesFileUpdater
             boolean found = false;
             
             for (int i = 0; i < m_fileVector.size(); i++) {
-                propLine = (Line) m_fileVector.elementAt(i);
+                propLine = m_fileVector.elementAt(i);
                 if (propLine.isProperty() && propLine.getKey().equals(key)) {
                     // key is defined in the original properties in the original properties files
                     found = true;
@@ -298,12 +298,12 @@ public class PropertiesFileUpdater
         while (iter.hasNext())
         {
             Line propLine;
-            String key = (String)iter.next();
-            Line newPropertyLine = (Line)propertyLines.get(key);
+            String key = iter.next();
+            Line newPropertyLine = propertyLines.get(key);
             
             boolean found = false;
             for (int i = 0; i < m_fileVector.size(); i++) {
-                propLine = (Line) m_fileVector.elementAt(i);
+                propLine = m_fileVector.elementAt(i);
                 if (propLine.isProperty() && propLine.getKey().equals(key)) {
                     found = true;  // property already exists in target file
                     if ((valuesNotToUpdate != null) && (valuesNotToUpdate.size() != 0)) {
@@ -311,9 +311,9 @@ public class PropertiesFileUpdater
                         // not found in any of valuesNotToUpdate
                         boolean updatable = true;
                         for (int j = 0; j < valuesNotToUpdate.size(); j++) {
-                            Hashtable<String,Line> temp = (Hashtable<String,Line>)valuesNotToUpdate.elementAt(j);
+                            Hashtable<String,Line> temp = valuesNotToUpdate.elementAt(j);
                             if (temp != null) {
-                                Line notUpdatablePropertyLine = (Line)temp.get(key);
+                                Line notUpdatablePropertyLine = temp.get(key);
                                 if (newPropertyLine.sameValue(notUpdatablePropertyLine)) {
                                     updatable = false;
                                 }
@@ -340,8 +340,8 @@ public class PropertiesFileUpdater
         // target properties files.
         Iterator<String> iter2 = newProperties.keySet().iterator();
         while (iter2.hasNext()) {
-            String key = (String)iter2.next();
-            Line newLineProperty = (Line)newProperties.get(key);
+            String key = iter2.next();
+            Line newLineProperty = newProperties.get(key);
             m_fileVector.add(newLineProperty);
         }
     }
@@ -353,7 +353,7 @@ public class PropertiesFileUpdater
     private boolean continueLine(String line) {
         int slashCount = 0;
         int index = line.length() - 1;
-        while((index >= 0) && (line.charAt(index--) == '\\')) slashCount++;
+        while((index >= 0) && (line.charAt(index--) == BACKSLASH)) slashCount++;
 
         return (slashCount % 2 == 1);
     }
@@ -379,10 +379,10 @@ public class PropertiesFileUpdater
      */
     public void commentLine(String key, String comment) {
         for (Iterator<Line> iter = m_fileVector.iterator(); iter.hasNext();) {
-            Line propLine = (Line) iter.next();
+            Line propLine = iter.next();
             if (key.equals(propLine.getKey())) {
                 String value = propLine.getValue();
-                if ((comment != null) && (!"".equals(comment))) {
+                if ((comment != null) && (!EMPTY.equals(comment))) {
                     value = value + " " + COMMENT_CHAR + " " + comment;                    
                 }
                 propLine.setKeyAndValue(COMMENT_CHAR + key, value, 0, true);
@@ -455,11 +455,11 @@ public class PropertiesFileUpdater
         * Constructor for line objects
         * Stores the key, value and updated status
         */
-       Line (String key, String value, boolean updatable) {
+       Line (String key, String value, boolean updated) {
            m_key = key;
            m_value = value;
            m_isProperty = true;
-           m_isUpdated = updatable;
+           m_isUpdated = updated;
        }
 
 
@@ -676,11 +676,11 @@ public class PropertiesFileUpdater
    /**
     * Escapes whitespace control characters and backslashes for writing into a properties file.
     */
-   public static final String insertWhitespaceCharacters(String marray) {
+   public static final String insertWhitespaceCharacters(String value) {
        StringBuffer newString = new StringBuffer();
        
-       for(int i=0; i < marray.length(); i++) {
-          char tchar = marray.charAt(i);
+       for(int i=0; i < value.length(); i++) {
+          char tchar = value.charAt(i);
           switch(tchar) {
              case RETURN:
                 newString.append("\\r");

@@ -162,7 +162,7 @@ public class PropertiesFileUpdater
                 String value = (keyEnd < len) ? line.substring(valueStart, len) : "";
                 
                 int lineIndex = (m_fileVector.size()-1) - continuedLines;
-                Line tmpLine = (Line)m_fileVector.get(lineIndex);
+                Line tmpLine = m_fileVector.get(lineIndex);
                 tmpLine.setKeyAndValue(key, value, continuedLines, false);
                 if (continuedLines > 0)
                 {
@@ -270,7 +270,7 @@ public class PropertiesFileUpdater
 	    	foundMatch = false;
 	    	for (int i=0; i<m_fileVector.size(); i++)
 	    	{
-	    		Line line = (Line)m_fileVector.elementAt(i);
+	    		Line line = m_fileVector.elementAt(i);
 	    		if (line.isProperty() && line.getKey().equals(key))	// Finally - found the match
 	    		{
 	    			foundMatch = true;
@@ -309,7 +309,7 @@ public class PropertiesFileUpdater
 	    	foundMatch = false;
 	    	for (int i=0; i<m_fileVector.size(); i++)
 	    	{
-	    		Line line = (Line)m_fileVector.elementAt(i);
+	    		Line line = m_fileVector.elementAt(i);
 	    		if (line.isProperty() && line.getKey().equals(key))	// Finally - found the match
 	    		{
 	    			foundMatch = true;
@@ -359,7 +359,7 @@ public class PropertiesFileUpdater
 		_logger.entry(methodName);
         int slashCount = 0;
         int index = line.length() - 1;
-        while((index >= 0) && (line.charAt(index--) == '\\'))
+        while((index >= 0) && (line.charAt(index--) == BACKSLASH))
             slashCount++;
 
 		_logger.exit(methodName);
