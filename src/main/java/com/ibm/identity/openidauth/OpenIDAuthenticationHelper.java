@@ -83,10 +83,9 @@ public class OpenIDAuthenticationHelper {
 	public boolean isLTPASSOConfigured() throws Exception {
 		String methodName = "isLTPASSOConfigured";
 		_logger.entry(methodName);
-		boolean value = false;
 
 		_logger.exit(methodName);
-		return value;
+		return false;
 	}
 	
 	/**
@@ -110,9 +109,8 @@ public class OpenIDAuthenticationHelper {
 	public boolean isLmiAuthConfigured() throws Exception {
 		String methodName = "isLmiAuthConfigured";
 		_logger.entry(methodName);
-		boolean value = false;
 		
 		_logger.exit(methodName);
-		return value;
+		return false;
 	}
 }

@@ -31,7 +31,7 @@ public class ProductOIDCAuthenticationHelper extends OpenIDAuthenticationHelper 
 
     public boolean isExternalOIDCConfigured() throws Exception {
         boolean exists = false;
-        OpenIdPolicy oidcPolicy = (OpenIdPolicy) PolicyHelper.loadPolicy(OpenIdPolicy.class, "openid");
+        OpenIdPolicy oidcPolicy = PolicyHelper.loadPolicy(OpenIdPolicy.class, "openid");
         Policy policy = (Policy) oidcPolicy.getRoot();
         List objects = policy.getOpenIdObjects().getOpenIdObjects();
         if (objects.size() > 0) {
@@ -45,7 +45,7 @@ public class ProductOIDCAuthenticationHelper extends OpenIDAuthenticationHelper 
         boolean exists = false;
 
         // get external registry objects
-        ExternalRegistryPolicy extPolicy = (ExternalRegistryPolicy) PolicyHelper.loadPolicy(ExternalRegistryPolicy.class, "externalregistry");
+        ExternalRegistryPolicy extPolicy = PolicyHelper.loadPolicy(ExternalRegistryPolicy.class, "externalregistry");
         com.ibm.identity.jaxb.external_registry.Policy policy = (com.ibm.identity.jaxb.external_registry.Policy) extPolicy.getRoot();
         List list = policy.getExternalRegistryObjects().getExternalRegistryObjects();
 

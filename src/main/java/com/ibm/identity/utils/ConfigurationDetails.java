@@ -105,9 +105,8 @@ public class ConfigurationDetails {
 	 */
 	public IdentityJson getConfigurationDetailAsJson()
 			throws MalformedURLException, Exception {
-		IdentityJson idnJson = new IdentityJson(
+		return new IdentityJson(
 				getConfigurationDetailAsString());
-		return idnJson;
 	}
 
 	/**
@@ -121,8 +120,7 @@ public class ConfigurationDetails {
 			throws MalformedURLException, Exception {
 		String jsonString = getConfigurationDetailAsString();
 
-		JsonObject jsondetail = parser.parse(jsonString).getAsJsonObject();
-		return jsondetail;
+		return parser.parse(jsonString).getAsJsonObject();
 	}
 
 	/**
@@ -327,15 +325,14 @@ public class ConfigurationDetails {
 	 * 
 	 * Converts String to IdentityJson
 	 * 
-	 * @return idnJson an IdentityJson object will be returned
+	 * @return an IdentityJson object will be returned
 	 * @throws MalformedURLException
 	 * @throws Exception
 	 */
 	public IdentityJson getLocalConfigurationDetailAsJson()
 			throws MalformedURLException, Exception {
-		IdentityJson idnJson = new IdentityJson(
+		return new IdentityJson(
 				getLocalConfigurationDetailAsString());
-		return idnJson;
 	}
 
 	/**

@@ -27,8 +27,7 @@ public class EnumTypeAdapter <T extends Enum<T>> implements JsonSerializer<T>, J
 			//
 			stringValue = enumeration.name( );
 		}
-		JsonElement jsonValue = new JsonPrimitive(stringValue); 
-		return jsonValue;
+		return new JsonPrimitive(stringValue); 
 	}
 
 	@Override public T deserialize(JsonElement json, java.lang.reflect.Type type, JsonDeserializationContext jdc) throws JsonParseException {
