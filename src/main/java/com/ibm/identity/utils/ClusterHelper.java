@@ -23,8 +23,6 @@ public class ClusterHelper {
 	IdentityLogger _logger = IdentityLogger.getLogger(ClusterHelper.class);
 	String deployedClusterPolicy = "/etc/policies/cml/identity/common/cluster/cluster2_0_0.xml";
 	String unDeployedClusterPolicy = "/etc/undeployed_policies/cml/identity/common/cluster/cluster2_0_0.xml";
-	
-	protected static String uniqueHeader=null;
 
 	public ClusterHelper(){
 		String dir = "/opt/IBM/wlp/usr/servers/default";
@@ -233,7 +231,6 @@ public class ClusterHelper {
 		IdentityHelper helper = new IdentityHelper();
 		if(uniqueHeader.equalsIgnoreCase("REQUEST_ID_SECRET_PLACEHOLDER")|| helper.isLocalRESTCall(request))
 		{
-			uniqueHeader = null;
 			return true;
 		}
 		
