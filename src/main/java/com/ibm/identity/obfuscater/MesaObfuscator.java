@@ -127,17 +127,17 @@ public class MesaObfuscator {
         }
         String currentKspwd = new String(seed, "UTF-8");
 
-        String updateKsPwdCmd = "/opt/ibm/java-x86_64-80/jre/bin/keytool -storepasswd -new " + newKspwd + " -keystore " + ksPath + " -storepass " + currentKspwd + " -storetype " + ksType;
+        String updateKsPwdCmd = "/opt/ibm/java-x86_64-80/jre/bin/keytool -storepasswd -new:env NEW_KS_PWD -keystore " + ksPath + " -storepass:env CURRENT_KS_PWD -storetype " + ksType;
         try {
-            runCommand(updateKsPwdCmd);
+            runCommand(updateKsPwdCmd, newKspwd, currentKspwd);
         } catch (Exception e) {
             System.out.println("ERROR: Failed to update keystore password.");
             throw e;
         }
 
-        String updateKeyPwdCmd = "/opt/ibm/java-x86_64-80/jre/bin/keytool -keypasswd -new " + newKspwd + " -keystore " + ksPath + " -storepass " + newKspwd + " -alias " + alias + " -keypass " + currentKspwd + " -storetype " + ksType;
+        String updateKeyPwdCmd = "/opt/ibm/java-x86_64-80/jre/bin/keytool -keypasswd -new:env NEW_KS_PWD -keystore " + ksPath + " -storepass:env NEW_KS_PWD -alias " + alias + " -keypass:env CURRENT_KS_PWD -storetype " + ksType;
         try {
-            runCommand(updateKeyPwdCmd);
+            runCommand(updateKeyPwdCmd, newKspwd, currentKspwd);
         } catch (Exception e) {
             System.out.println("Error: Failed to update key pwd.");
             throw e;
@@ -185,9 +185,13 @@ public class MesaObfuscator {
         return DatatypeConverter.printBase64Binary(key.getEncoded());
     }
 
-    private static void runCommand(String command) throws Exception{
+    // the passwords reach keytool in its environment (NEW_KS_PWD, CURRENT_KS_PWD), not on its command line
+    private static void runCommand(String command, String newKspwd, String currentKspwd) throws Exception{
         Process p = null;
-        p = Runtime.getRuntime().exec(command);
+        ProcessBuilder pb = new ProcessBuilder(command.split(" "));
+        pb.environment().put("NEW_KS_PWD", newKspwd);
+        pb.environment().put("CURRENT_KS_PWD", currentKspwd);
+        p = pb.start();
         BufferedReader stdInput = new BufferedReader(new InputStreamReader(p.getInputStream()));
 
         BufferedReader stdError = new BufferedReader(new InputStreamReader(p.getErrorStream()));
@@ -202,6 +206,9 @@ public class MesaObfuscator {
         String err;
         while ((err = stdError.readLine()) != null) {
             System.out.println(err);
+        }
+        if (p.exitValue() != 0) {
+            throw new Exception("keytool exited with " + p.exitValue());
         }
     }
 

@@ -79,5 +79,8 @@ class SecretToolsTest {
 		assertEquals(0, setup.waitFor());
 		assertEquals(0, JobRunner.run(SystemUtils.class, "updateKeystorePwd").exitCode);
 		assertEquals("WasAdm1n$ecret", JobRunner.run(GetWasPassword.class).out.trim());
+		// once re-keyed, keytool refuses the factory password: the job fails
+		assertEquals(1, JobRunner.run(SystemUtils.class, "updateKeystorePwd").exitCode);
+		assertEquals("WasAdm1n$ecret", JobRunner.run(GetWasPassword.class).out.trim());
 	}
 }
