@@ -141,6 +141,7 @@ public class MailUtils {
 		try {
 			_logger.debug(methodName, "Opening connection to "+mailHost+":"+mailPort+"...");
 			Socket socket =	new Socket(mailHost, Integer.parseInt(mailPort));
+			socket.setSoTimeout(500);
 			BufferedReader br = new BufferedReader(new InputStreamReader(socket.getInputStream()));
 			BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(socket.getOutputStream()));
 			Boolean isSTARTTLSEnabled = false;

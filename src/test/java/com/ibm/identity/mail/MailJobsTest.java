@@ -2,6 +2,7 @@ package com.ibm.identity.mail;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeout;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.FileInputStream;
@@ -9,6 +10,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -77,6 +79,9 @@ class MailJobsTest {
 		assertEquals("MailConnectionStatus:", status("testMailSTARTTLSConnection", 3587));
 		assertEquals("MailConnectionStatus:ispim.host_not_reachable", status("testMailSTARTTLSConnection", 3465));
 		assertEquals("MailConnectionStatus:SSL_Cert_Unaccepted", status("testMailSTARTTLSConnection", untrusted));
+		// GreenMail's plain SMTP port offers no STARTTLS: answered without waiting for the server to drop the connection
+		assertEquals("MailConnectionStatus:ispim.host_not_reachable",
+				assertTimeout(Duration.ofSeconds(10), () -> status("testMailSTARTTLSConnection", server.greenMail.getSmtp().getPort())));
 		int closed;
 		try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
 			closed = socket.getLocalPort();
