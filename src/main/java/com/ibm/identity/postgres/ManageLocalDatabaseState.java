@@ -13,7 +13,7 @@ import java.util.List;
 
 public class ManageLocalDatabaseState {
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws Exception {
 		try {
 			String primaryHost = null, secondaryHost = null;
 			String hostnameofCurrentNode = PostgresUtils.hostnameofCurrentNode;
@@ -243,10 +243,10 @@ public class ManageLocalDatabaseState {
 					}
 				}
 			} catch (Exception e) {
-				return;
+				throw e;
 			}
 		} catch (Exception e) {
-			return;
+			throw e;
 		}
 	}
 }

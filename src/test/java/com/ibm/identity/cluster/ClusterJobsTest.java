@@ -116,6 +116,14 @@ class ClusterJobsTest {
 
 	@Test
 	void manageLocalDatabaseState() throws Exception {
+		// the primary cannot be reached: the job fails and leaves the roles as they are
+		peer.stop();
+		try {
+			assertEquals(1, JobRunner.run(ManageLocalDatabaseState.class).exitCode);
+			assertEquals("[Master, Slave]", roles());
+		} finally {
+			peer = PeerNode.start(PEER, "isig-peer");
+		}
 		// this node still holds its database as master, the primary reports a failover to the peer
 		try {
 			JobRunner.run(ManageLocalDatabaseState.class);
