@@ -432,7 +432,9 @@ public class IdentityJson extends HashMap<String, Object> {
 				long longValue = Long.parseLong(value);
 				putFromJson(key,longValue);
 			} catch (NumberFormatException x) {
-				if(value.equalsIgnoreCase("true")) {
+				if (e.getAsJsonPrimitive().isNumber()) {
+					putFromJson(key, e.getAsDouble());
+				} else if(value.equalsIgnoreCase("true")) {
 					putFromJson(key, true);
 				} else if (value.equalsIgnoreCase("false")) {
 					putFromJson(key, false);

@@ -174,11 +174,11 @@ public class IdentityUtils {
 			Iterator<JsonElement> iterator = diritems.iterator();
 			while (iterator.hasNext()) {
 				IdentityJson cur = new IdentityJson((iterator
-						.next().toString()));
+						.next().toString()), false, true);
 				String path = cur.getString("path", true);
 				String dirfilter = cur.get("dirfilter").toString();
 				if (dirfilter.startsWith("{"))
-					dirfilter += "]";
+					dirfilter = "[" + dirfilter + "]";
 				stor.put(path, jp.parse(dirfilter).getAsJsonArray());
 			}
 		} catch (FileNotFoundException e) {
@@ -203,11 +203,11 @@ public class IdentityUtils {
 			Iterator<JsonElement> iterator = diritems.iterator();
 			while (iterator.hasNext()) {
 				IdentityJson cur = new IdentityJson((iterator
-						.next().toString()));
+						.next().toString()), false, true);
 				String path = cur.getString("path", true);
 				String filefilter = cur.get("filefilter").toString();
 				if (filefilter.startsWith("{"))
-					filefilter += "]";
+					filefilter = "[" + filefilter + "]";
 				stor.put(path, jp.parse(filefilter).getAsJsonArray());
 			}
 		} catch (FileNotFoundException e) {
@@ -1943,6 +1943,7 @@ public class IdentityUtils {
 
 			if (flagToRemove) {
 				flagToRemove = false;
+			} else {
 				_logger.info(methodName, line + System.getProperty("line.separator"));
 				bw.write(line + System.getProperty("line.separator"));				
 			}

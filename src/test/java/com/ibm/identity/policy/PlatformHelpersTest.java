@@ -11,6 +11,7 @@ import com.ibm.identity.openidauth.ProductOIDCAuthenticationHelper;
 import com.ibm.identity.standin.PeerNode;
 import com.ibm.identity.utils.ClusterHelper;
 import com.ibm.identity.utils.FileServices;
+import com.ibm.identity.utils.IdentityJson;
 import com.ibm.identity.utils.IdentityUtils;
 import com.ibm.identity.utils.JSonUtils;
 import com.ibm.identity.utils.UploadHelper;
@@ -34,14 +35,14 @@ class PlatformHelpersTest {
 			REGISTRY = POLICIES + "externalregistry/externalregistry1_0_0.xml", LABELS = "/userdata/identity/config/CustomLabels.properties",
 			LTPA = "/opt/IBM/wlp/usr/servers/igi/resources/security/ltpa.keys",
 			IMPORTED_LTPA = "/opt/ibm/wlp/usr/servers/igi/resources/security/ltpa.keys",
-			SDI_RESTART = "/home/www-data/ispim-configuration/sdi/restart_SDI3";
+			SDI_RESTART = "/home/www-data/ispim-configuration/sdi/restart_SDI3", CUSTFILE = "/opt/IBM/identity/custfile.conf";
 	static final Map<String, byte[]> saved = new HashMap<>();
 	@TempDir
 	Path tmp;
 
 	@BeforeAll
 	static void save() throws Exception {
-		for (String f : new String[] { OPENID, REGISTRY, LABELS }) {
+		for (String f : new String[] { OPENID, REGISTRY, LABELS, CUSTFILE }) {
 			saved.put(f, Files.readAllBytes(Paths.get(f)));
 		}
 	}
@@ -129,6 +130,22 @@ class PlatformHelpersTest {
 		assertFalse(FileServices.unzipFileToTempDir("slip.zip", "../slip"));
 		FileServices.removeTempFile("slip.zip");
 		assertFalse(FileServices.writeToTempFile("slip.zip", "x", true));
+	}
+
+	@Test
+	void customFileFiltersUuidLinesAndJsonNumbers() throws Exception {
+		// a filter given as one object, and an empty one
+		Files.write(Paths.get(CUSTFILE), "{\"diritems\": [{\"relpath\": \"a\", \"path\": \"/a\", \"dirfilter\": {\"name\": \"x\"}, \"filefilter\": []}]}".getBytes());
+		assertEquals("[{\"name\":\"x\"}]", IdentityUtils.getAbsPathsDirFilters().get("/a").toString());
+		assertEquals("[]", IdentityUtils.getAbsPathsFileFilters().get("/a").toString());
+		// the listed UUID lines go, the other lines stay
+		Path uuids = Files.write(tmp.resolve("uuids"), "UUID=1\nUUID=2\nname=3\n".getBytes());
+		IdentityUtils.removeLine(uuids.toString(), new String[] { "UUID=2", "" });
+		assertEquals("UUID=1\nname=3\n", new String(Files.readAllBytes(uuids)));
+		// whole numbers are read as Long, decimals as Double
+		IdentityJson json = new IdentityJson("{\"version\": 2, \"ratio\": 0.5}");
+		assertEquals(2L, json.getLong("version"));
+		assertEquals(0.5, json.getDouble("ratio"));
 	}
 
 	@Test
