@@ -316,6 +316,7 @@ public class Database_Utils {
 			}	
 		}
 		else if(args[0].equals("testDBDetailsForWidgets")){
+			useSSL = args[1].contains(":sslConnection=true");
 			String jdbcURL = args[1].split(":sslConnection=true")[0];
 			Database_Utils dbUtils = new Database_Utils(jdbcURL, args[2], args[3]);
 			String dbConnectionStatus = dbUtils.testJDBCConnection(false);

@@ -33,8 +33,8 @@ public class RestClient {
 	public RestClient(String serviceHost)
 	{
 		try {		
-			getPassword();
 			this.host = serviceHost;
+			getPassword();
 			helper.addSSLCert(this.host,port);
 		} catch (Exception e) {
 			_logger.error("RestClient", "Error occured while importing certificate in local truststore");

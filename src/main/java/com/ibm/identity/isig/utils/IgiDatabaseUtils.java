@@ -54,6 +54,7 @@ public class IgiDatabaseUtils extends Database_Utils {
 			}
 			message = validateDBConnection(args[5], args[1], args[2], "", args[3], args[4]);
 		} else if (args[0].equals("testDBDetailsForWidgets")) {
+			useSSL = args[1].contains(":sslConnection=true");
 			String jdbcurl = args[1].split(":sslConnection=true")[0];
 			Database_Utils du = new Database_Utils(jdbcurl, args[2], args[3]);
 
